@@ -6,7 +6,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.preference.PreferenceManager;
 
-import com.google.android.gms.ads.nativead.a_2;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Process-wide ad settings, mostly held in static fields. interstitialIdA feeds the primary
@@ -38,7 +38,7 @@ public class AdConfig {
         }
         return instance;
     }
-    public static a_2 nativeAd;
+    public static NativeAd nativeAd;
     /**
      * Sent as max_ad_content_rating in the AdMob network extras of every interstitial request.
      */

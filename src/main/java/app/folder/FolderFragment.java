@@ -32,12 +32,12 @@ import com.video.player.hd.mp4player.videoplayer.Theme.Smart_NewThemeActivity;
 import java.io.File;
 import java.util.ArrayList;
 
-import s6.c_2;
-import s6.f_2;
-import s6.g_2;
-import s6.h_2;
-import s6.j_2;
-import s6.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.BaseAdView;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Lists video folders from MediaStore. On API 30 (R) and above it uses loadImageFolders with
@@ -64,7 +64,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
     int position;
     /**
      * Static flag written by loadImageFolders for every cursor row. Its value carries over between
-     * rows and between calls until R0 sets it back to false.
+     * rows and between calls until onResume sets it back to false.
      */
     public static boolean bucketMatched = false;
     RecyclerView folderList;
@@ -78,28 +78,28 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
          emptyView = view.findViewById(R.id.NoDarta);
         // Both extras are forwarded unchanged in onFolderClick, so the keys "framedata" and
         // "postion" must stay spelled the same in both places.
-        frameData = r().getIntent().getIntegerArrayListExtra("framedata");
-        position = r().getIntent().getIntExtra("postion",0);
+        frameData = requireActivity().getIntent().getIntegerArrayListExtra("framedata");
+        position = requireActivity().getIntent().getIntExtra("postion",0);
 
         folderList = view.findViewById(R.id.recyclerView);
         adContainer = view.findViewById(R.id.sbannerfolderact);
         // matches() compares the whole string as a regex, so only the exact value "yes" enables
         // the banner.
-        if(AdConfig.nativeShowAlt.matches("yes") && AdConfig.isNetworkAvailable(r())) {
+        if(AdConfig.nativeShowAlt.matches("yes") && AdConfig.isNetworkAvailable(requireActivity())) {
             initBanner(view);
         }
-        SharedPreferences prefs = r().getSharedPreferences(Smart_NewThemeActivity.prefsName, Context.MODE_PRIVATE);
+        SharedPreferences prefs = requireActivity().getSharedPreferences(Smart_NewThemeActivity.prefsName, Context.MODE_PRIVATE);
         themeIndex = prefs.getInt("NEWTHEMES", 0);
-        SharedPreferences prefs1 = r().getSharedPreferences(Smart__MainActivity.folderPrefName, Context.MODE_PRIVATE);
+        SharedPreferences prefs1 = requireActivity().getSharedPreferences(Smart__MainActivity.folderPrefName, Context.MODE_PRIVATE);
         folderViewMode = prefs1.getInt("Folderview", 1);
 
         // onFolderClick makes the same API-level check, so it always indexes the list that was
         // built here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             folders = loadImageFolders();
-            GridLayoutManager gll = new GridLayoutManager(r(), folderViewMode);
+            GridLayoutManager gll = new GridLayoutManager(requireActivity(), folderViewMode);
             folderList.setLayoutManager(gll);
-            adapter = new ImageFolderAdapter(r(), folders, this);
+            adapter = new ImageFolderAdapter(requireActivity(), folders, this);
             folderList.setAdapter(adapter);
             // The empty view is shown only when the query produced no folder.
             if(folders.size() == 0){
@@ -110,9 +110,9 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         } else {
             // For Android 10 (API 29) and below
             legacyFolders = loadLegacyFolders();
-            GridLayoutManager gll = new GridLayoutManager(r(), folderViewMode);
+            GridLayoutManager gll = new GridLayoutManager(requireActivity(), folderViewMode);
             folderList.setLayoutManager(gll);
-            legacyAdapter = new LegacyFolderAdapter(r(), legacyFolders, this);
+            legacyAdapter = new LegacyFolderAdapter(requireActivity(), legacyFolders, this);
             folderList.setAdapter(legacyAdapter);
             if(legacyFolders.size() == 0){
                 emptyView.setVisibility(View.VISIBLE);
@@ -125,11 +125,11 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
     }
     @SuppressLint("NotifyDataSetChanged")
     @Override
-    public void R0() {
+    public void onResume() {
         // Rebuilds the list only when the deleted flag is set. The flag is cleared first, so one
         // deletion causes one rebuild. The span is 1 here whatever folderViewMode holds, while the
         // adapters still choose the item layout from folderViewMode.
-        super.R0();
+        super.onResume();
       if (Smart__ImagesFolderViseActivity.deleted){
           Smart__ImagesFolderViseActivity.deleted = false;
           RecyclerView.Adapter adapter1;
@@ -137,16 +137,16 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
               // folders is reassigned before the new adapter is built, so a later onFolderClick
               // indexes the same list the adapter shows.
               folders = loadImageFolders();
-              GridLayoutManager gll = new GridLayoutManager(r(), 1);
+              GridLayoutManager gll = new GridLayoutManager(requireActivity(), 1);
               folderList.setLayoutManager(gll);
-              adapter1 = new ImageFolderAdapter(r(), folders, this);
+              adapter1 = new ImageFolderAdapter(requireActivity(), folders, this);
               adapter = (ImageFolderAdapter) adapter1;
           } else {
               // For Android 10 (API 29) and below
               legacyFolders = loadLegacyFolders();
-              GridLayoutManager gll = new GridLayoutManager(r(), 1);
+              GridLayoutManager gll = new GridLayoutManager(requireActivity(), 1);
               folderList.setLayoutManager(gll);
-              adapter1 = new LegacyFolderAdapter(r(), legacyFolders, this);
+              adapter1 = new LegacyFolderAdapter(requireActivity(), legacyFolders, this);
               legacyAdapter = (LegacyFolderAdapter) adapter1;
           }
           folderList.setAdapter(adapter1);
@@ -170,7 +170,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
                 MediaStore.Video.Media.BUCKET_ID
         };
 
-        Cursor cursor = r().getContentResolver().query(songs, projection, null, null, null);
+        Cursor cursor = requireActivity().getContentResolver().query(songs, projection, null, null, null);
 
         try {
             // With a null cursor or no rows, the first getString throws inside the try, and the
@@ -216,12 +216,12 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         return folders;
     }
     /**
-     * Adds an h_2 view to ll_banner. adContainer becomes visible in t() and is hidden in o().
+     * Adds an AdView to ll_banner. adContainer is shown in onAdLoaded, hidden in onAdFailedToLoad.
      */
     public void initBanner(View view) {
         Log.d("banner---", "init.............     ");
         LinearLayout banner = view.findViewById(R.id.ll_banner);
-        Display display = r().getWindowManager().getDefaultDisplay();
+        Display display = requireActivity().getWindowManager().getDefaultDisplay();
 
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -231,29 +231,29 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         // Width in dp, for example 1080 px / density 2.75 = 392.
         int adWidth = (int) (widthPixels / density);
 
-        j_2 mAdView = new h_2(r());
+        BaseAdView mAdView = new AdView(requireActivity());
         mAdView.setAdUnitId(AdConfig.bannerIdA);
         banner.addView(mAdView);
 
-        f_2 adRequest = new f_2.a_2()
-                .c();
+        AdRequest adRequest = new AdRequest.Builder()
+                .build();
 
-        g_2 adSize = g_2.c(adWidth, 70);
+        AdSize adSize = AdSize.getInlineAdaptiveBannerAdSize(adWidth, 70);
         mAdView.setAdSize(adSize);
-        mAdView.b(adRequest);
+        mAdView.loadAd(adRequest);
 
-        mAdView.setAdListener(new c_2(){
+        mAdView.setAdListener(new AdListener(){
 
             @Override
-            public void t() {
+            public void onAdLoaded() {
                 adContainer.setVisibility(View.VISIBLE);
                 Log.d("banner---", "onAdLoaded.............     ");
             }
 
             @Override
-            public void o(l_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adContainer.setVisibility(View.GONE);
-                Log.d("banner---", "onAdFailedToLoad.............     " + loadAdError.c());
+                Log.d("banner---", "onAdFailedToLoad.............     " + loadAdError.getMessage());
             }
         });
     }
@@ -267,7 +267,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.Video.Media.DATA,
                               MediaStore.Video.Media.BUCKET_DISPLAY_NAME};
-        Cursor cursor = r().getContentResolver().query(contentUri, projection, null, null, MediaStore.Video.Media.DATE_TAKEN + " DESC");
+        Cursor cursor = requireActivity().getContentResolver().query(contentUri, projection, null, null, MediaStore.Video.Media.DATE_TAKEN + " DESC");
 
         int dataColumnIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
         int bucketDisplayNameIndex = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME);
@@ -334,12 +334,12 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
             path = folders.get(position).getFirstPath();
             File f = new File(path);
             String folderpath = f.getParent();
-            intent = new Intent(r(), Smart__ImagesFolderViseActivity.class);
+            intent = new Intent(requireActivity(), Smart__ImagesFolderViseActivity.class);
             intent.putExtra("name", folderpath);
         } else {
             // For Android 10 (API 29) and below
             path = legacyFolders.get(position).getFolderPath();
-            intent = new Intent(r(), Smart__ImagesFolderViseActivity.class);
+            intent = new Intent(requireActivity(), Smart__ImagesFolderViseActivity.class);
             intent.putExtra("name", path);
         }
         intent.putExtra("framedata", frameData).putExtra("postion", this.position);

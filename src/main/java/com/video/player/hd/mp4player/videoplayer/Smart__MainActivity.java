@@ -33,6 +33,7 @@ import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -43,7 +44,7 @@ import ads.RateAppDialog;
 
 import app.folder.FolderFragment;
 import app.history.HistoryFragment;
-import app.history.HistoryHelper;
+import app.history.VideoDatabase;
 import app.video.VideoFragment;
 
 import com.video.player.hd.mp4player.videoplayer.AddDemo.Smart_AppOpenManagerNew;
@@ -95,7 +96,7 @@ public class Smart__MainActivity extends AppCompatActivity {
     public ActionBarDrawerToggle drawerToggle;
     LinearLayout themeClick, historyClick, rateClick, shareClick, privacyClick;
     ImageView deleteButton;
-    HistoryHelper historyController;
+    VideoDatabase historyController;
     LinearLayout folderGridLayout;
     ImageView folderGridButton, folderListButton;
     String  currentLang;
@@ -168,7 +169,7 @@ public class Smart__MainActivity extends AppCompatActivity {
         setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // Kept as a field because the delete-confirmation handler below clears history through it.
-        historyController = new HistoryHelper(this);
+        historyController = new VideoDatabase(this);
         Smart_MyApplication.analytics.logEvent("Smart__MainActivity_onCreate", new Bundle());
 
         Intent intent = getIntent();
@@ -898,8 +899,8 @@ public class Smart__MainActivity extends AppCompatActivity {
 
         // The flag is reset first, so the rebuild runs once per theme change. New fragments pick
         // up the new theme, and the pager goes back to the Video page.
-        if (Smart_NewThemeActivity.themeChanged) {
-            Smart_NewThemeActivity.themeChanged = false;
+        if (Smart_NewThemeActivity.themeSelected) {
+            Smart_NewThemeActivity.themeSelected = false;
 
             pagerAdapter = new MainPagerAdapter(getSupportFragmentManager());
             pagerAdapter.addFragment(new VideoFragment(), "Video");
@@ -1346,7 +1347,7 @@ public class Smart__MainActivity extends AppCompatActivity {
     }
 
     // Adapter for the ViewPager
-    public class MainPagerAdapter extends f1.c_2 {
+    public class MainPagerAdapter extends FragmentPagerAdapter {
         /**
          * Parallel lists: index i in fragments matches index i in titles, so both must grow only
          * through addFragment. Each adapter owns its fragment instances, so replacing the adapter
@@ -1363,16 +1364,16 @@ public class Smart__MainActivity extends AppCompatActivity {
          * Returns the number of fragments added, which is 3 as the activity builds it.
          */
         @Override
-        public int d() {
+        public int getCount() {
             return fragments.size();
         }
 
         /**
-         * Returns the fragment at position. position must be between 0 and d()-1, otherwise the
+         * Returns the fragment at position, which must be between 0 and getCount()-1, otherwise the
          * list throws IndexOutOfBoundsException.
          */
         @Override
-        public Fragment r(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 

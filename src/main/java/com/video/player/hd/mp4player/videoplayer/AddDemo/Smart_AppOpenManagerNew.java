@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
@@ -24,7 +25,7 @@ import java.util.Date;
  * Shows a cached app-open ad whenever the app returns to the foreground, using the latest started
  * or resumed activity as host.
  */
-public class Smart_AppOpenManagerNew implements i1.a_2, Application.ActivityLifecycleCallbacks {
+public class Smart_AppOpenManagerNew implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     private Smart_MyApplication application;
 
     public static boolean isShowingAd = false;
@@ -40,14 +41,14 @@ public class Smart_AppOpenManagerNew implements i1.a_2, Application.ActivityLife
         this.application.registerActivityLifecycleCallbacks(this);
         // Observing the process lifecycle makes onStart below run on app-level foreground, not per
         // activity.
-        ProcessLifecycleOwner.get().getLifecycle().a(this);
-        Smart_MyApplication.analytics.a("AppOpen_Ads_Call", new Bundle());
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
+        Smart_MyApplication.analytics.logEvent("AppOpen_Ads_Call", new Bundle());
     }
 
     private AdRequest buildAdRequest() {
         Bundle bundle = new Bundle();
         bundle.putString(
-                "max_ad_content_rating", AdConfig.maxAdContentRating);
+                "max_ad_content_rating", AdConfig.contentRating);
         return new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
     }
 
@@ -78,19 +79,19 @@ public class Smart_AppOpenManagerNew implements i1.a_2, Application.ActivityLife
                 // The ad is static, so every instance shares one cached ad.
                 appOpenAd = ad;
                 loadTime = (new Date()).getTime();
-                Smart_MyApplication.analytics.a("AppOpen_Ads_onAdLoaded", new Bundle());
+                Smart_MyApplication.analytics.logEvent("AppOpen_Ads_onAdLoaded", new Bundle());
             }
 
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // A failed load is only logged. The next showAdIfAvailable call tries again.
-                Smart_MyApplication.analytics.a("AppOpen_Ads_onAdFailed_"+loadAdError.a(), new Bundle());
+                Smart_MyApplication.analytics.logEvent("AppOpen_Ads_onAdFailed_"+loadAdError.getCode(), new Bundle());
             }
         };
 
         AdRequest request = buildAdRequest();
         AppOpenAd.load(this.application,
-                AdConfig.appOpenAdUnitId, request,
+                AdConfig.appOpenIdB, request,
                 1, loadCallback);
     }
 
@@ -104,29 +105,29 @@ public class Smart_AppOpenManagerNew implements i1.a_2, Application.ActivityLife
             FullScreenContentCallback fullScreenContentCallback =
                     new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdDismissedFullScreenContent() {
                             Log.d("appopen----", "onAdDismissedFullScreenContent: ");
                             // Cleared before loadAd, otherwise isAdAvailable would still be true
                             // and the reload would return at once.
                             appOpenAd = null;
                             isShowingAd = false;
                             loadAd();
-                            Smart_MyApplication.analytics.a("AppOpen_Ads_onAdDismissed", new Bundle());
+                            Smart_MyApplication.analytics.logEvent("AppOpen_Ads_onAdDismissed", new Bundle());
                         }
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
                             // The ad and the showing flag stay as they were, so the same ad is
                             // offered on the next start.
-                            Smart_MyApplication.analytics.a("AppOpen_Ads_onAdFailedToShow", new Bundle());
+                            Smart_MyApplication.analytics.logEvent("AppOpen_Ads_onAdFailedToShow", new Bundle());
                              Log.e("appopen----", "onAdFailedToShowFullScreenContent: " );
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdShowedFullScreenContent() {
                             Log.d("appopen----", "onAdShowedFullScreenContent: ");
                             isShowingAd = true;
-                            Smart_MyApplication.analytics.a("AppOpen_Ads_onAdShowed", new Bundle());
+                            Smart_MyApplication.analytics.logEvent("AppOpen_Ads_onAdShowed", new Bundle());
                         }
                     };
 

@@ -81,7 +81,7 @@ public  class Smart_Permission_Activity extends AppCompatActivity
         // in flight, one starts on unit A and the card stays INVISIBLE, keeping its space, until
         // the ad arrives. Otherwise a load is in progress and its callback fills the container.
         if (AdConfig.appOpenShowAlt.matches("yes")) {
-            if (AdConfig.nativeAd != null && AdConfig.nativeShow) {
+            if (AdConfig.nativeAd != null && AdConfig.interstitialEnabled) {
                 smallNativeCard.setVisibility(View.VISIBLE);
                 Log.e("ads_event--", "load from splash");
                 showNativeAdInLayout(adContainer, this);
@@ -232,14 +232,14 @@ public  class Smart_Permission_Activity extends AppCompatActivity
     public void loadNativeAd(String nativeAdMobId) {
         // nativeEnabled is set before the request goes out, so a second call made before any
         // callback arrives does nothing.
-        if (!AdConfig.nativeShow && !AdConfig.nativeEnabled) {
+        if (!AdConfig.interstitialEnabled && !AdConfig.nativeEnabled) {
             AdConfig.nativeEnabled = true;
             AdConfig.rewardEnabled = true;
             AdLoader nativeAdLoader = new AdLoader.Builder(this, nativeAdMobId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     smallNativeCard.setVisibility(View.VISIBLE);
                     Log.e("SleepSound--", "Reco_Ada_native_load");
-                    AdConfig.nativeShow = true;
+                    AdConfig.interstitialEnabled = true;
                     AdConfig.rewardEnabled = false;
                     AdConfig.nativeAd = nativeAd;
                     showNativeAdInLayout(adContainer, Smart_Permission_Activity.this);
@@ -249,15 +249,15 @@ public  class Smart_Permission_Activity extends AppCompatActivity
                     super.onAdFailedToLoad(adError);
                     smallNativeCard.setVisibility(View.INVISIBLE);
                     AdConfig.nativeAd = null;
-                    AdConfig.nativeShow = false;
+                    AdConfig.interstitialEnabled = false;
 
                     // Retry once with the second ad unit
-                    if (!AdConfig.nativeShowAlt) {
+                    if (!AdConfig.adsEnabled) {
                         // nativeEnabled must be false again or the guard above would skip the
-                        // retry. nativeShowAlt is already true by the time the retry runs, so a
+                        // retry. adsEnabled is already true by the time the retry runs, so a
                         // second failure does not retry again.
                         AdConfig.nativeEnabled = false;
-                        AdConfig.nativeShowAlt = true;
+                        AdConfig.adsEnabled = true;
                         loadNativeAd(AdConfig.nativeIdB);
                     }
                 }
@@ -269,7 +269,7 @@ public  class Smart_Permission_Activity extends AppCompatActivity
                 public void onAdClosed() {
                     super.onAdClosed();
                     AdConfig.nativeAd = null;
-                    AdConfig.nativeShow = false;
+                    AdConfig.interstitialEnabled = false;
                     AdConfig.nativeEnabled = false;
                     // rewardEnabled stays true from the start of a load until one succeeds. The
                     // reload from unit A happens only after a success.

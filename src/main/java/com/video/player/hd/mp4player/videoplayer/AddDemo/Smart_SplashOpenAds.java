@@ -28,7 +28,7 @@ import com.video.player.hd.mp4player.videoplayer.Smart__MainActivity;
 import ads.AdConfig;
 import ads.InterstitialManager;
 
-import i1.a_2;
+import androidx.lifecycle.LifecycleObserver;
 
 import java.util.Date;
 
@@ -37,7 +37,7 @@ import java.util.Date;
  * process comes to the foreground until navigation has happened, and then routes to the main,
  * language or permission screen.
  */
-public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbacks, a_2 {
+public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbacks, LifecycleObserver {
     public static Activity currentActivity;
     Handler handler;
     public static boolean isLoadFailed;

@@ -580,9 +580,9 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
                     AdConfig.rewardEnabled = false;
                     AdConfig.nativeAd = ad;
                     Log.e("ads_event--", "load from splash11");
-                    if (Smart_Permission_Activity.nativeAdLayout != null) {
+                    if (Smart_Permission_Activity.adContainer != null) {
                         Log.e("ads_event--", "load from splash1111");
-                        Smart_Permission_Activity.showNativeAdInLayout(Smart_Permission_Activity.nativeAdLayout, Smart_SplashScreenActivity.this);
+                        Smart_Permission_Activity.showNativeAdInLayout(Smart_Permission_Activity.adContainer, Smart_SplashScreenActivity.this);
 
                     }
                 }
@@ -802,7 +802,7 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
         isPaused = false;
         isSkipped = false;
         isSplashShowed = false;
-        AdConfig.nativeAdsEnabled = false;
+        AdConfig.nativeEnabled = false;
 
 
         Bundle bundle2 = new Bundle();

@@ -3,6 +3,7 @@ package com.video.player.hd.mp4player.videoplayer.AllVideos;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.PictureInPictureParams;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -35,6 +36,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 
 import ads.InterstitialManager;
@@ -42,14 +48,14 @@ import ads.InterstitialManager;
 import base.BasePlayerActivity;
 import base.BrightnessControl;
 
-import history.PlayHistory;
+import app.history.VideoDatabase;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.video.player.hd.mp4player.videoplayer.AddDemo.Smart_MyApplication;
 import com.video.player.hd.mp4player.videoplayer.R;
 import com.video.player.hd.mp4player.videoplayer.Smart__MainActivity;
 
-import media.PlayerTouchListener;
+import utils.OnSwipeTouchListener;
 import media.VideoLibrary;
 import media.VideoModel;
 
@@ -58,18 +64,20 @@ import java.text.DecimalFormat;
 import java.text.NumberFormat;
 import java.util.ArrayList;
 
-import o6.r_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import p6.p0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import v4.b2_2;
-import v4.f1_2;
-import v4.q1_2;
-import v4.s1_2;
-import v4.v_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackException;
 
-import v5.g0_2;
-import v5.h_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 
 public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     /**
@@ -123,16 +131,16 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     boolean isPaused = false;
     LinearLayout speedLayout;
     PlayerView playerView;
-    q1_2 playbackParameters;
+    PlaybackParameters playbackParameters;
     public int playbackState;
     RelativeLayout rootLayout;
     RelativeLayout zoomLayout;
     ArrayList<VideoModel> videoList;
     ImageView backButton;
     TextView titleText;
-    PlayHistory videoPlayHelper;
+    VideoDatabase videoPlayHelper;
     int currentIndex;
-    h_2 playlistSource;
+    ConcatenatingMediaSource playlistSource;
     boolean isMuted = false;
     ImageView nextButton, previousButton;
     TextView durationTextView;
@@ -146,13 +154,12 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     AudioManager audioManager;
     private int screenWidth;
     private int screenHeight;
-    b2_2 player;
+    SimpleExoPlayer player;
     boolean isFinishing = false;
     boolean isScrolling = false;
     private float touchDownX;
     private long touchDeltaX;
     private float touchDownY;
-    private long touchDeltaY;
     boolean isGestureActive = false, isLeftHalfTouch, isRightHalfTouch;
     BrightnessControl brightnessControl;
     private int initialVolume;
@@ -169,7 +176,6 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     RelativeLayout zoomContainer;
     ScaleGestureDetector scaleGestureDetector;
     private float zoomScale = 1.0f;
-    String sortOrder;
 
     /**
      * Sets or clears only the given bits, leaving other window flags untouched. The change applies
@@ -238,13 +244,13 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 if (player != null) {
-                    player.P0();
+                    player.release();
                 }
                 onBackPressed();
             }
         });
 
-        videoList = loadVideos();
+        videoList = loadVideos(this);
 
         // lockButton is visible only while locked, and tapping it unlocks.
         lockButton.setOnClickListener(new View.OnClickListener() {
@@ -302,11 +308,11 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
 
                     playerView.setPlayer(player);
                     playerView.setKeepScreenOn(true);
-                    player.a1(playbackParameters);
-                    player.N0(playlistSource);
-                    player.f(currentIndex, -9223372036854775807L);
+                    player.setPlaybackParameters(playbackParameters);
+                    player.prepare(playlistSource);
+                    player.seekTo(currentIndex, -9223372036854775807L);
                     titleText.setText(VideoLibrary.videos.get(currentIndex).getName());
-                    videoPlayHelper.add(VideoLibrary.videos.get(currentIndex).getPath());
+                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
 
                 } catch (Exception e) {
                     Toast.makeText(Smart_AllVideoPlayerActivity.this, "no Next Video", Toast.LENGTH_SHORT).show();
@@ -331,11 +337,11 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     currentIndex = (currentIndex - 1) - 1;
                     playerView.setPlayer(player);
                     playerView.setKeepScreenOn(true);
-                    player.a1(playbackParameters);
-                    player.N0(playlistSource);
-                    player.f(currentIndex, -9223372036854775807L);
+                    player.setPlaybackParameters(playbackParameters);
+                    player.prepare(playlistSource);
+                    player.seekTo(currentIndex, -9223372036854775807L);
                     titleText.setText(VideoLibrary.videos.get(currentIndex).getName());
-                    videoPlayHelper.add(VideoLibrary.videos.get(currentIndex).getPath());
+                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
 
                 } catch (Exception e) {
                     Toast.makeText(Smart_AllVideoPlayerActivity.this, "no Previous Video", Toast.LENGTH_SHORT).show();
@@ -375,11 +381,11 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
             public void onClick(View view) {
 
                 if (isMuted) {
-                    player.f1(100f);
+                    player.setVolume(100f);
                     muteIcon.setImageResource(R.drawable.ic_volume);
                     isMuted = false;
                 } else {
-                    player.f1(0f);
+                    player.setVolume(0f);
                     muteIcon.setImageResource(R.drawable.ic_volume_off);
                     isMuted = true;
                 }
@@ -409,8 +415,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                             playbackSpeed = 0.5f;
                             // The parameters are kept in a field because every later playlist
                             // restart passes playbackParameters again.
-                            Smart_AllVideoPlayerActivity.this.playbackParameters = new q1_2(playbackSpeed);
-                            player.a1(playbackParameters);
+                            Smart_AllVideoPlayerActivity.this.playbackParameters = new PlaybackParameters(playbackSpeed);
+                            player.setPlaybackParameters(playbackParameters);
                         } else if (menuItem.getTitle().equals("1x Normal Speed")) {
                             settings[0] = PreferenceManager.getDefaultSharedPreferences(Smart_AllVideoPlayerActivity.this);
                             SharedPreferences.Editor editor = settings[0].edit();
@@ -418,8 +424,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                             editor.apply();
                             speedText.setText("1x");
                             playbackSpeed = 1.0f;
-                            Smart_AllVideoPlayerActivity.this.playbackParameters = new q1_2(playbackSpeed);
-                            player.a1(playbackParameters);
+                            Smart_AllVideoPlayerActivity.this.playbackParameters = new PlaybackParameters(playbackSpeed);
+                            player.setPlaybackParameters(playbackParameters);
                         } else if (menuItem.getTitle().equals("1.25x")) {
                             settings[0] = PreferenceManager.getDefaultSharedPreferences(Smart_AllVideoPlayerActivity.this);
                             SharedPreferences.Editor editor = settings[0].edit();
@@ -427,8 +433,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                             editor.apply();
                             speedText.setText("1.25x");
                             playbackSpeed = 1.25f;
-                            Smart_AllVideoPlayerActivity.this.playbackParameters = new q1_2(playbackSpeed);
-                            player.a1(playbackParameters);
+                            Smart_AllVideoPlayerActivity.this.playbackParameters = new PlaybackParameters(playbackSpeed);
+                            player.setPlaybackParameters(playbackParameters);
                         } else if (menuItem.getTitle().equals("1.5x")) {
                             settings[0] = PreferenceManager.getDefaultSharedPreferences(Smart_AllVideoPlayerActivity.this);
                             SharedPreferences.Editor editor = settings[0].edit();
@@ -436,8 +442,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                             editor.apply();
                             speedText.setText("1.5x");
                             playbackSpeed = 1.5f;
-                            Smart_AllVideoPlayerActivity.this.playbackParameters = new q1_2(playbackSpeed);
-                            player.a1(playbackParameters);
+                            Smart_AllVideoPlayerActivity.this.playbackParameters = new PlaybackParameters(playbackSpeed);
+                            player.setPlaybackParameters(playbackParameters);
                         } else if (menuItem.getTitle().equals("2x")) {
                             settings[0] = PreferenceManager.getDefaultSharedPreferences(Smart_AllVideoPlayerActivity.this);
                             SharedPreferences.Editor editor = settings[0].edit();
@@ -445,8 +451,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                             editor.apply();
                             speedText.setText("2x");
                             playbackSpeed = 2.0f;
-                            Smart_AllVideoPlayerActivity.this.playbackParameters = new q1_2(playbackSpeed);
-                            player.a1(playbackParameters);
+                            Smart_AllVideoPlayerActivity.this.playbackParameters = new PlaybackParameters(playbackSpeed);
+                            player.setPlaybackParameters(playbackParameters);
                         } else {
                             return true;
                         }
@@ -488,33 +494,33 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         String currentVideoPath = VideoLibrary.videos.get(currentIndex).getPath();
         Uri currentVideoUri = Uri.parse(currentVideoPath);
 
-        player = new b2_2.b_2(this).x();
+        player = new SimpleExoPlayer.Builder(this).build();
 
-        r_2 dataSourceFactory = new r_2(this, p0_2.b0(this, "app"));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "app"));
 
-        playlistSource = new h_2();
+        playlistSource = new ConcatenatingMediaSource();
 
         for (int i = 0; i < VideoLibrary.videos.size(); i++) {
             this.currentVideoPath = VideoLibrary.videos.get(i).getPath();
             Uri videoUri = Uri.parse(this.currentVideoPath);
             File videoFile = new File(String.valueOf(VideoLibrary.videos.get(i)));
 
-            g0_2 mediaSource = new g0_2.b_2(dataSourceFactory).b(Uri.parse(String.valueOf(videoUri)));
-            playlistSource.M(mediaSource);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(String.valueOf(videoUri))));
+            playlistSource.addMediaSource(mediaSource);
         }
         playerView.setPlayer(player);
 
         playerView.setKeepScreenOn(true);
 
-        player.a1(playbackParameters);
-        player.N0(playlistSource);
+        player.setPlaybackParameters(playbackParameters);
+        player.prepare(playlistSource);
         // start at the selected video, position unset
-        player.f(currentIndex, -9223372036854775807L);
-        player.q(new s1_2.c_2() {
-            public void h0(s1_2.b_2 events) {
+        player.seekTo(currentIndex, -9223372036854775807L);
+        player.addListener(new Player.Listener() {
+            public void onEvents(Player player, Player.Events events) {
                 Smart__MainActivity.themeSelected = false;
-                videoPlayHelper.add(currentVideoPath);
-                s1_2.c_2.super.h0(events);
+                videoPlayHelper.addToHistory(currentVideoPath);
+                Player.Listener.super.onEvents(player, events);
             }
         });
 
@@ -529,18 +535,18 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         if (!isLocked) {
             InterstitialManager.showAd(this, "Smart_AllVideoPlayerActivity");
 
-            Fragment fragment = C().f0(R.id.eqFrame);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.eqFrame);
             // 8 is View.GONE and 0 is View.VISIBLE.
             if (this.equalizerFrame.getVisibility() == 8) {
                 if (this.player != null) {
-                    this.player.P0();
+                    this.player.release();
                 }
                 super.onBackPressed();
-            } else if (fragment.o0() && this.equalizerFrame.getVisibility() == 0) {
+            } else if (fragment.isVisible() && this.equalizerFrame.getVisibility() == 0) {
                 this.equalizerFrame.setVisibility(8);
             } else {
                 if (this.player != null) {
-                    this.player.P0();
+                    this.player.release();
                 }
                 super.onBackPressed();
             }
@@ -550,7 +556,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         if (upNextTimer != null) {
             upNextTimer.cancel();
         }
-        Smart_MyApplication.analytics.a("Smt_AllVideoPlayerActivity_onBackPressed", new Bundle());
+        Smart_MyApplication.analytics.logEvent("Smt_AllVideoPlayerActivity_onBackPressed", new Bundle());
     }
 
     /**
@@ -584,8 +590,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         setWindowFlag(this, 67108864, false);
         getWindow().setStatusBarColor(0);
         InterstitialManager.showAd(this, "Smart_AllVideoPlayerActivity");
-        Smart_MyApplication.analytics.a("Smart_AllVideoPlayerActivity_onCreate", new Bundle());
-        videoPlayHelper = new PlayHistory(this);
+        Smart_MyApplication.analytics.logEvent("Smart_AllVideoPlayerActivity_onCreate", new Bundle());
+        videoPlayHelper = new VideoDatabase(this);
         initControls(this);
 
         playerView = findViewById(R.id.exoplayer_view);
@@ -610,19 +616,19 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         brightnessControl = new BrightnessControl(this);
 
         // playbackState keeps the last reported state, and state 4 ends the activity.
-        player.D(new s1_2.e_2() {
-            public void L(boolean z, int i) {
+        player.addListener(new Player.Listener() {
+            public void onPlayerStateChanged(boolean z, int i) {
                 playbackState = i;
-                s1_2.e_2.super.L(z, i);
+                Player.Listener.super.onPlayerStateChanged(z, i);
                 if (i == 4) {
                     finish();
                 }
             }
         });
 
-        player.q(new s1_2.c_2() {
-            public void J(f1_2 item, int i) {
-                s1_2.c_2.super.J(item, i);
+        player.addListener(new Player.Listener() {
+            public void onTimelineChanged(Timeline item, int i) {
+                Player.Listener.super.onTimelineChanged(item, i);
 
                 try {
                     currentIndex++;
@@ -642,20 +648,20 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         // This is checked once, at creation. If the activity starts on the last video, no up-next
         // listener is ever registered.
         if (currentIndex != VideoLibrary.videos.size() - 1) {
-            player.z0(new w4.f1_2() {
-                public void m(w4.f1_2.a_2 eventTime, s1_2.f_2 oldPosition, s1_2.f_2 newPosition, int reason) {
-                    w4.f1_2.super.m(eventTime, oldPosition, newPosition, reason);
+            player.addAnalyticsListener(new AnalyticsListener() {
+                public void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                    AnalyticsListener.super.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
 
-                    player.A(1);
+                    player.setRepeatMode(1);
                     // Up-next handling runs only while themeSelected is false and no manual change
                     // is in progress. Next, previous and the countdown set isChangingVideo for a
                     // while to keep this from firing again.
-                    if (!Smart__MainActivity.themeSelected && !isChangingVideo && eventTime.i / 1000 < 1) {
+                    if (!Smart__MainActivity.themeSelected && !isChangingVideo && eventTime.currentPlaybackPositionMs / 1000 < 1) {
                         // Moving past the last list entry ends the activity instead of showing the
                         // up-next overlay.
                         if (++currentIndex == VideoLibrary.videos.size()) {
                             if (player != null) {
-                                player.P0();
+                                player.release();
                             }
                             finish();
                         } else {
@@ -667,7 +673,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                             } catch (NumberFormatException nfe) {
                             }
                             titleTextAll.setText(new File(VideoLibrary.videos.get(currentIndex).getPath()).getName());
-                            player.t(false);
+                            player.setPlayWhenReady(false);
 
                             // Counts down 5 s with ticks about every second. If this timer is not
                             // cancelled, onFinish switches the video on its own.
@@ -675,13 +681,13 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                 public void onFinish() {
                                     upNextCountText.setText("0");
                                     isChangingVideo = true;
-                                    videoPlayHelper.add(VideoLibrary.videos.get(--currentIndex).getPath());
+                                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(--currentIndex).getPath());
                                     currentIndex--;
                                     playerView.setPlayer(player);
                                     playerView.setKeepScreenOn(true);
-                                    player.a1(playbackParameters);
-                                    player.N0(playlistSource);
-                                    player.f(currentIndex, -9223372036854775807L);
+                                    player.setPlaybackParameters(playbackParameters);
+                                    player.prepare(playlistSource);
+                                    player.seekTo(currentIndex, -9223372036854775807L);
                                     new Handler().postDelayed(() -> {
                                         currentIndex = currentIndex - 1;
                                         isChangingVideo = false;
@@ -709,7 +715,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                     upNextLayout.setVisibility(View.GONE);
                                     bottomControlsLayout.setVisibility(View.VISIBLE);
                                     toolbarLayout.setVisibility(View.VISIBLE);
-                                    player.t(true);
+                                    player.setPlayWhenReady(true);
                                 }
                             });
                             nextVideoButton.setOnClickListener(new View.OnClickListener() {
@@ -717,15 +723,15 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                     if (upNextTimer != null) {
                                         upNextTimer.cancel();
                                     }
-                                    player.t(true);
+                                    player.setPlayWhenReady(true);
                                     isChangingVideo = true;
-                                    videoPlayHelper.add(VideoLibrary.videos.get(--currentIndex).getPath());
+                                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(--currentIndex).getPath());
                                     currentIndex--;
                                     playerView.setPlayer(player);
                                     playerView.setKeepScreenOn(true);
-                                    player.a1(playbackParameters);
-                                    player.N0(playlistSource);
-                                    player.f(currentIndex, -9223372036854775807L);
+                                    player.setPlaybackParameters(playbackParameters);
+                                    player.prepare(playlistSource);
+                                    player.seekTo(currentIndex, -9223372036854775807L);
                                     new Handler().postDelayed(() -> {
                                         currentIndex = currentIndex - 1;
                                         isChangingVideo = false;
@@ -743,7 +749,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                             upNextLayout.setVisibility(View.GONE);
                                             bottomControlsLayout.setVisibility(View.VISIBLE);
                                             toolbarLayout.setVisibility(View.VISIBLE);
-                                            player.t(true);
+                                            player.setPlayWhenReady(true);
                                         }
                                     }, 5000);
                         }
@@ -752,7 +758,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
             });
         }
 
-        playerView.setOnTouchListener(new PlayerTouchListener(this) {
+        playerView.setOnTouchListener(new OnSwipeTouchListener(this) {
 
 
             public void onSingleTap() {
@@ -777,14 +783,14 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                 if (action == 2) {
                                     isGestureActive = true;
                                     touchDeltaX = (long) Math.ceil((double) (motionEvent.getX() - touchDownX));
-                                    touchDeltaY = (long) Math.ceil((double) (motionEvent.getY() - touchDownY));
+                                    deltaY = (long) Math.ceil((double) (motionEvent.getY() - touchDownY));
                                     // A drag counts as a swipe only after more than 100 px of
                                     // vertical travel, and only when it is more vertical than
                                     // horizontal. dy 150 with dx 40 qualifies; dy 150 with dx 200
                                     // does not.
-                                    if (Math.abs(touchDeltaY) > 100) {
+                                    if (Math.abs(deltaY) > 100) {
                                         isScrolling = true;
-                                        if (!((float) Math.abs(touchDeltaY) <= ((float) Math.abs(touchDeltaX)))) {
+                                        if (!((float) Math.abs(deltaY) <= ((float) Math.abs(touchDeltaX)))) {
                                             if (isLeftHalfTouch) {
                                                 if (!isAdjustingBrightness) {
                                                     isAdjustingBrightness = true;
@@ -792,7 +798,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                                     attributes.screenBrightness = ((float) brightnessControl.brightnessBar.getProgress()) / 100.0f;
                                                     getWindow().setAttributes(attributes);
                                                 }
-                                                onSwipe(BasePlayerActivity.Direction.VERTICAL);
+                                                adjustBrightness(BasePlayerActivity.SwipeDirection.VERTICAL);
                                             } else if (isRightHalfTouch) {
                                                 volumeTextContainer.setVisibility(View.VISIBLE);
                                                 initialVolume = audioManager.getStreamVolume(3);
@@ -803,7 +809,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                                 // about -3.0, so the target is the current volume
                                                 // plus 3. A downward swipe gives a positive dy and
                                                 // lowers it.
-                                                double d = ((double) touchDeltaY) * (((double) streamMaxVolume) / ((double) ((screenHeight * 2) - 0.01)));
+                                                double d = ((double) deltaY) * (((double) streamMaxVolume) / ((double) ((screenHeight * 2) - 0.01)));
 
                                                 // Clamps the target into the stream range. Anything
                                                 // above the maximum becomes the maximum, and
@@ -847,7 +853,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                 brightnessTextContainer.setVisibility(View.GONE);
                             }
                         } else {
-                            playerView.G();
+                            playerView.showController();
                             isScrolling = true;
                             // screenWidth / 2 is integer division, so 1081 px splits at 540. A
                             // touch exactly on the split keeps the side flags from the previous
@@ -885,7 +891,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         public void onClick(View view) {
 
             playerView.setResizeMode(3);
-            player.d1(1);
+            player.setVideoScalingMode(1);
             scalingButton.setImageResource(R.drawable.fullscreen);
             Toast.makeText(Smart_AllVideoPlayerActivity.this, "Full Screen", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(zoomModeClickListener);
@@ -895,7 +901,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         public void onClick(View view) {
 
             playerView.setResizeMode(4);
-            player.d1(1);
+            player.setVideoScalingMode(1);
             scalingButton.setImageResource(R.drawable.zoom);
             Toast.makeText(Smart_AllVideoPlayerActivity.this, "Zoom", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(fitModeClickListener);
@@ -905,7 +911,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         public void onClick(View view) {
             // Set the video to fit the screen
             playerView.setResizeMode(0);
-            player.d1(1);
+            player.setVideoScalingMode(1);
             scalingButton.setImageResource(R.drawable.fit);
             Toast.makeText(Smart_AllVideoPlayerActivity.this, "Fit", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(fullscreenClickListener);
@@ -930,14 +936,15 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
 
     /**
      * The sort comes from the "sort" preference; any other value sorts by duration, longest first.
-     * Paths containing ".trashed" are skipped.
+     * Paths containing ".trashed" are skipped. Static, so the Video tab lists the same videos
+     * this player plays.
      */
     @SuppressLint("Range")
-    public ArrayList<VideoModel> loadVideos() {
-        SharedPreferences prefs = getSharedPreferences("Hone_Savel", 0);
+    public static ArrayList<VideoModel> loadVideos(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("Hone_Savel", 0);
         String str2 = prefs.getString("sort", "abcd");
         ArrayList<VideoModel> songs = new ArrayList<>();
-        sortOrder = MediaStore.Audio.Media.DURATION + " DESC";
+        String sortOrder = MediaStore.Audio.Media.DURATION + " DESC";
         if (str2.equals("sortName")) {
             sortOrder = MediaStore.Audio.AudioColumns.DISPLAY_NAME + " ASC";
         } else if (str2.equals("sortSize")) {
@@ -945,7 +952,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         } else if (str2.equals("sortDate")) {
             sortOrder = MediaStore.Audio.AudioColumns.DATE_ADDED + " DESC";
         }
-        Cursor query = getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{
+        Cursor query = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{
                 MediaStore.Audio.AudioColumns.DATA, MediaStore.Audio.AudioColumns.DISPLAY_NAME,
                 MediaStore.Audio.AudioColumns.DURATION, MediaStore.Video.VideoColumns.SIZE, "_display_name", BaseColumns._ID, MediaStore.Video.Media.DATE_ADDED
         }, null, null, sortOrder);
@@ -981,13 +988,13 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
      * Playback errors only show a toast; the playlist index does not change here.
      */
     private void setupPlaybackListeners() {
-        player.q(new s1_2.c_2() {
-            public void r(v_2 error) {
+        player.addListener(new Player.Listener() {
+            public void onPlayerError(PlaybackException error) {
                 Toast.makeText(Smart_AllVideoPlayerActivity.this, "Video Playing Error", Toast.LENGTH_SHORT).show();
 
             }
         });
-        player.t(true);
+        player.setPlayWhenReady(true);
     }
 
     public enum LockState {
@@ -997,7 +1004,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
 
     protected void onDestroy() {
         super.onDestroy();
-        Smart_MyApplication.analytics.a("Smart_AllVideoPlayerActivity_onDestroy", new Bundle());
+        Smart_MyApplication.analytics.logEvent("Smart_AllVideoPlayerActivity_onDestroy", new Bundle());
     }
 
     /**
@@ -1005,16 +1012,16 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
      */
     protected void onPause() {
         super.onPause();
-        player.t(false);
-        player.w();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
 
         if (isInPictureInPictureMode()) {
-            player.t(true);
+            player.setPlayWhenReady(true);
         } else {
-            player.t(false);
-            player.w();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
-        Smart_MyApplication.analytics.a("Smart_AllVideoPlayerActivity_onPause", new Bundle());
+        Smart_MyApplication.analytics.logEvent("Smart_AllVideoPlayerActivity_onPause", new Bundle());
     }
 
     public void onPictureInPictureModeChanged(boolean isInPipMode, Configuration configuration) {
@@ -1022,28 +1029,28 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         // Kept so onStop can tell that the stop came from closing the picture-in-picture window.
         this.isInPipMode = isInPipMode;
         if (isInPipMode) {
-            playerView.x();
+            playerView.hideController();
         } else {
-            playerView.G();
+            playerView.showController();
         }
     }
 
     protected void onRestart() {
         super.onRestart();
-        player.t(true);
-        player.w();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
     protected void onResume() {
         super.onResume();
-        player.t(true);
-        player.w();
-        Smart_MyApplication.analytics.a("Smart_AllVideoPlayerActivity_onResume", new Bundle());
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
+        Smart_MyApplication.analytics.logEvent("Smart_AllVideoPlayerActivity_onResume", new Bundle());
     }
 
     protected void onStart() {
         super.onStart();
-        Smart_MyApplication.analytics.a("Smart_AllVideoPlayerActivity_onStart", new Bundle());
+        Smart_MyApplication.analytics.logEvent("Smart_AllVideoPlayerActivity_onStart", new Bundle());
     }
 
     /**
@@ -1053,15 +1060,15 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     protected void onStop() {
         super.onStop();
         if (isInPipMode) {
-            player.P0();
+            player.release();
             finish();
         }
-        Smart_MyApplication.analytics.a("Smart_AllVideoPlayerActivity_onStop", new Bundle());
+        Smart_MyApplication.analytics.logEvent("Smart_AllVideoPlayerActivity_onStop", new Bundle());
     }
 
-    f.c_2<f.e_2> unusedClickListener = A(new g.d_2(), new f.b_2<f.a_2>() {
-        public void a(f.a_2 result) {
-            if (result.b() == -1) {
+    ActivityResultLauncher<IntentSenderRequest> unusedClickListener = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultCallback<ActivityResult>() {
+        public void onActivityResult(ActivityResult result) {
+            if (result.getResultCode() == -1) {
                 Smart_AllVideoPlayerActivity.isVideoDeleted = true;
                 VideoLibrary.videos.remove(currentIndex);
                 Toast.makeText(Smart_AllVideoPlayerActivity.this, "Delete successfully", Toast.LENGTH_SHORT).show();

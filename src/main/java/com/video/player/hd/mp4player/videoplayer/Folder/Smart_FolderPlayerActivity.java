@@ -48,7 +48,7 @@ import ads.InterstitialManager;
 import base.BasePlayerActivity;
 import base.BrightnessControl;
 
-import history.VideoHistory;
+import app.history.VideoDatabase;
 
 import utils.DurationFormatter;
 import utils.OnSwipeTouchListener;
@@ -57,18 +57,20 @@ import java.io.File;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
-import o6.r_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import p6.p0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import v4.b2_2;
-import v4.f1_2;
-import v4.q1_2;
-import v4.s1_2;
-import v4.v_2;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackException;
 
-import v5.g0_2;
-import v5.h_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 
 /**
  * Full-screen player for the videos of one folder. Playback, titles and history all read
@@ -87,7 +89,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     ImageView muteImage;
     RelativeLayout rootLayout;
     LinearLayout speedLayout;
-    h_2 playlistSource;
+    ConcatenatingMediaSource playlistSource;
     TextView speedText;
     ImageView nextButton;
     TextView countdownText;
@@ -98,7 +100,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     LinearLayout upNextLayout;
     ImageView thumbImage;
     LinearLayout bottomControls;
-    q1_2 playbackParameters;
+    PlaybackParameters playbackParameters;
     LinearLayout toolbar;
     float playbackSpeed;
     ImageView replayButton;
@@ -114,7 +116,6 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     private float touchStartX;
     private float touchStartY;
     private long deltaX;
-    private long deltaY;
     TextView volumeText;
     TextView brightnessText;
     TextView durationView;
@@ -132,7 +133,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     TextView zoomText;
     PlayerView playerView;
     ScaleGestureDetector scaleDetector;
-    b2_2 player;
+    SimpleExoPlayer player;
     int currentIndex2;
     RelativeLayout doubleTapIndicator;
     String videoTitle;
@@ -140,7 +141,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     private ControlMode lockState;
     BrightnessControl brightnessControl;
     ImageView playlistButton;
-    VideoHistory videoLoader;
+    VideoDatabase videoLoader;
     ImageView backButton;
     ImageView musicOnButton;
     ImageView lockButton;
@@ -263,7 +264,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
             @Override
             public void onClick(View view) {
                 if (player != null) {
-                    player.P0();
+                    player.release();
                 }
                 onBackPressed();
             }
@@ -331,9 +332,9 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     }, 1000);
                     playerView.setPlayer(player);
                     playerView.setKeepScreenOn(true);
-                    player.a1(playbackParameters);
-                    player.N0(playlistSource);
-                    player.f(currentIndex2, -9223372036854775807L);
+                    player.setPlaybackParameters(playbackParameters);
+                    player.prepare(playlistSource);
+                    player.seekTo(currentIndex2, -9223372036854775807L);
                     // Title and history come from the list entry at the same index the player was
                     // sent to, so list and playlist order must match.
                     titleText.setText(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getName());
@@ -364,9 +365,9 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     currentIndex2--;
                     playerView.setPlayer(player);
                     playerView.setKeepScreenOn(true);
-                    player.a1(playbackParameters);
-                    player.N0(playlistSource);
-                    player.f(currentIndex2, -9223372036854775807L);
+                    player.setPlaybackParameters(playbackParameters);
+                    player.prepare(playlistSource);
+                    player.seekTo(currentIndex2, -9223372036854775807L);
                     titleText.setText(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getName());
                     videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
                 } catch (Exception e) {
@@ -407,10 +408,10 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
             @Override
             public void onClick(View view) {
                 if (isMuted) {
-                    player.f1(100);
+                    player.setVolume(100);
                     muteImage.setImageResource(R.drawable.ic_volume);
                 } else {
-                    player.f1(0);
+                    player.setVolume(0);
                     muteImage.setImageResource(R.drawable.ic_volume_off);
                 }
                 isMuted = !isMuted;
@@ -441,8 +442,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                             // Kept in a field because the next, previous and up-next handlers pass
                             // playbackParameters again, so the chosen speed carries over to the
                             // following video.
-                            playbackParameters = new q1_2(playbackSpeed);
-                            player.a1(playbackParameters);
+                            playbackParameters = new PlaybackParameters(playbackSpeed);
+                            player.setPlaybackParameters(playbackParameters);
                         } else if (menuItem.getTitle().equals("1x Normal Speed")) {
                             frompref[0] = PreferenceManager.getDefaultSharedPreferences(Smart_FolderPlayerActivity.this);
                             SharedPreferences.Editor edit = frompref[0].edit();
@@ -450,8 +451,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                             edit.apply();
                             speedText.setText("1x");
                             playbackSpeed = 1.0f;
-                            playbackParameters = new q1_2(playbackSpeed);
-                            player.a1(playbackParameters);
+                            playbackParameters = new PlaybackParameters(playbackSpeed);
+                            player.setPlaybackParameters(playbackParameters);
 
                         } else if (menuItem.getTitle().equals("1.25x")) {
                             frompref[0] = PreferenceManager.getDefaultSharedPreferences(Smart_FolderPlayerActivity.this);
@@ -460,8 +461,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                             edit.apply();
                             speedText.setText("1.25x");
                             playbackSpeed = 1.25f;
-                            playbackParameters = new q1_2(playbackSpeed);
-                            player.a1(playbackParameters);
+                            playbackParameters = new PlaybackParameters(playbackSpeed);
+                            player.setPlaybackParameters(playbackParameters);
 
                         } else if (menuItem.getTitle().equals("1.5x")) {
                             frompref[0] = PreferenceManager.getDefaultSharedPreferences(Smart_FolderPlayerActivity.this);
@@ -470,8 +471,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                             edit.apply();
                             speedText.setText("1.5x");
                             playbackSpeed = 1.5f;
-                            playbackParameters = new q1_2(playbackSpeed);
-                            player.a1(playbackParameters);
+                            playbackParameters = new PlaybackParameters(playbackSpeed);
+                            player.setPlaybackParameters(playbackParameters);
 
                         } else if (menuItem.getTitle().equals("2x")) {
                             frompref[0] = PreferenceManager.getDefaultSharedPreferences(Smart_FolderPlayerActivity.this);
@@ -480,8 +481,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                             edit.apply();
                             speedText.setText("2x");
                             playbackSpeed = 2.0f;
-                            playbackParameters = new q1_2(playbackSpeed);
-                            player.a1(playbackParameters);
+                            playbackParameters = new PlaybackParameters(playbackSpeed);
+                            player.setPlaybackParameters(playbackParameters);
 
                         }
                         return true;
@@ -521,7 +522,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         @Override
         public void onClick(View view) {
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            player.d1(1);
+            player.setVideoScalingMode(1);
             scalingButton.setImageResource(R.drawable.fullscreen);
             Toast.makeText(Smart_FolderPlayerActivity.this, "Full Screen", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(zoomClickListener);
@@ -532,7 +533,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         @Override
         public void onClick(View view) {
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-            player.d1(1);
+            player.setVideoScalingMode(1);
             scalingButton.setImageResource(R.drawable.zoom);
             Toast.makeText(Smart_FolderPlayerActivity.this, "Zoom", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(fitClickListener);
@@ -543,7 +544,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         @Override
         public void onClick(View view) {
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-            player.d1(1);
+            player.setVideoScalingMode(1);
             scalingButton.setImageResource(R.drawable.fit);
             Toast.makeText(Smart_FolderPlayerActivity.this, "Fit", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(fullScreenClickListener);
@@ -551,13 +552,13 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     };
 
     private void configurePlayer() {
-        player.q(new s1_2.c_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void r(v_2 error) {
+            public void onPlayerError(PlaybackException error) {
                 Toast.makeText(Smart_FolderPlayerActivity.this, "Video Playing Error", Toast.LENGTH_SHORT).show();
             }
         });
-        player.t(true);
+        player.setPlayWhenReady(true);
     }
 
     /**
@@ -568,28 +569,28 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     private void initializePlayer() {
         String s = Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath();
         Uri originUri = Uri.parse(s);
-        player = new b2_2.b_2(this).x();
-        r_2 diskSource = new r_2(this, p0_2.b0(this, "app"));
-        playlistSource = new h_2();
+        player = new SimpleExoPlayer.Builder(this).build();
+        DefaultDataSourceFactory diskSource = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "app"));
+        playlistSource = new ConcatenatingMediaSource();
 
         // Every file is added in list order, so playlist item i is list entry i.
         for (int i = 0; i < Smart__ImagesFolderViseActivity.videoFiles.size(); i++) {
             Uri originUri2 = Uri.parse(Smart__ImagesFolderViseActivity.videoFiles.get(i).getPath());
             File khulja = new File(String.valueOf(Smart__ImagesFolderViseActivity.videoFiles.get(i)));
-            g0_2 mediaSource = new g0_2.b_2(diskSource).b(Uri.parse(String.valueOf(originUri2)));
-            playlistSource.M(mediaSource);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(diskSource).createMediaSource(MediaItem.fromUri(Uri.parse(String.valueOf(originUri2))));
+            playlistSource.addMediaSource(mediaSource);
         }
         playerView.setPlayer(player);
         playerView.setKeepScreenOn(true);
-        player.a1(playbackParameters);
-        player.N0(playlistSource);
-        player.f(currentIndex2, -9223372036854775807L);
+        player.setPlaybackParameters(playbackParameters);
+        player.prepare(playlistSource);
+        player.seekTo(currentIndex2, -9223372036854775807L);
 
-        player.q(new s1_2.c_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void h0(s1_2.b_2 events) {
+            public void onEvents(Player player, Player.Events events) {
                 videoLoader.addToHistory(s);
-                s1_2.c_2.super.h0(events);
+                Player.Listener.super.onEvents(player, events);
             }
         });
         long duration = player.getDuration();
@@ -606,17 +607,17 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         if (!isLocked) {
             // With the equalizer frame visible, back can close just the frame and keep the
             // activity open.
-            Fragment f = C().f0(R.id.eqFrame);
+            Fragment f = getSupportFragmentManager().findFragmentById(R.id.eqFrame);
             if (equalizerFrame.getVisibility() == View.GONE) {
                 super.onBackPressed();
                 if (player != null) {
-                    player.P0();
+                    player.release();
                 }
-            } else if (f.o0() && equalizerFrame.getVisibility() == View.VISIBLE) {
+            } else if (f.isVisible() && equalizerFrame.getVisibility() == View.VISIBLE) {
                 equalizerFrame.setVisibility(View.GONE);
             } else {
                 if (player != null) {
-                    player.P0();
+                    player.release();
                 }
                 super.onBackPressed();
             }
@@ -650,8 +651,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         Smart_MyApplication.analytics.logEvent(event, params);
 
 
-        videoLoader = new VideoHistory(Smart_FolderPlayerActivity.this);
-        initActivity(Smart_FolderPlayerActivity.this);
+        videoLoader = new VideoDatabase(Smart_FolderPlayerActivity.this);
+        initControls(Smart_FolderPlayerActivity.this);
         brightnessControl = new BrightnessControl(this);
         playerView = findViewById(R.id.exoplayer_view);
         currentIndex2 = getIntent().getIntExtra("position", 1);
@@ -665,10 +666,10 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         screenWidth = metrics.widthPixels;
         screenHeight = metrics.heightPixels;
 
-        player.D(new s1_2.e_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void L(boolean playWhenReady, int state) {
-                s1_2.e_2.super.L(playWhenReady, state);
+            public void onPlayerStateChanged(boolean playWhenReady, int state) {
+                Player.Listener.super.onPlayerStateChanged(playWhenReady, state);
                 if (state == 4) {
                     // Video playback completed.
                     finish();
@@ -678,10 +679,10 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
 
         // currentIndex2 moves forward by one on every call here. Its value therefore depends on
         // how many of these callbacks arrived, not only on button presses.
-        player.q(new s1_2.c_2() {
+        player.addListener(new Player.Listener() {
             @Override
-            public void J(f1_2 timeline, int reason) {
-                s1_2.c_2.super.J(timeline, reason);
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                Player.Listener.super.onTimelineChanged(timeline, reason);
                 try {
                     currentIndex2++;
                 } catch (IndexOutOfBoundsException e) {
@@ -702,18 +703,18 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         // Registered only when the start item is not the last one. Starting on the last video
         // therefore never shows the up-next overlay.
         if (currentIndex2 != Smart__ImagesFolderViseActivity.videoFiles.size() - 1) {
-            player.z0(new w4.f1_2() {
+            player.addAnalyticsListener(new AnalyticsListener() {
                 @Override
-                public void m(w4.f1_2.a_2 oldPosition, s1_2.f_2 oldPositionInfo, s1_2.f_2 newPositionInfo, int reason) {
-                    w4.f1_2.super.m(oldPosition, oldPositionInfo, newPositionInfo, reason);
-                    player.A(1);
+                public void onPositionDiscontinuity(AnalyticsListener.EventTime oldPosition, Player.PositionInfo oldPositionInfo, Player.PositionInfo newPositionInfo, int reason) {
+                    AnalyticsListener.super.onPositionDiscontinuity(oldPosition, oldPositionInfo, newPositionInfo, reason);
+                    player.setRepeatMode(1);
                     // Both guards make position changes be ignored. The next, previous and up-next
                     // handlers set isChangingVideo so that their own jumps do not open the
                     // overlay.
                     if (Smart__MainActivity.permissionRequested || isChangingVideo) {
                         return;
                     } else {
-                        if (oldPosition.i / 1000 < 1) {
+                        if (oldPosition.currentPlaybackPositionMs / 1000 < 1) {
 
                             currentIndex2++;
                             // An index equal to the list size means there is nothing left to show.
@@ -742,7 +743,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                 // Create a File object for the video file
                                 File videoFile = new File(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
                                 upNextTitle.setText(videoFile.getName());
-                                player.t(false);
+                                player.setPlayWhenReady(false);
                                 // Five-second countdown with one-second ticks. On finish it does
                                 // the same as tapping the next-up button.
                                 CountDownTimer countDownTimer = new CountDownTimer(5000, 1000) {
@@ -755,9 +756,9 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                         currentIndex2--;
                                         playerView.setPlayer(player);
                                         playerView.setKeepScreenOn(true);
-                                        player.a1(playbackParameters);
-                                        player.N0(playlistSource);
-                                        player.f(currentIndex2, -9223372036854775807L);
+                                        player.setPlaybackParameters(playbackParameters);
+                                        player.prepare(playlistSource);
+                                        player.seekTo(currentIndex2, -9223372036854775807L);
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
@@ -796,7 +797,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                         upNextLayout.setVisibility(View.GONE);
                                         bottomControls.setVisibility(View.VISIBLE);
                                         toolbar.setVisibility(View.VISIBLE);
-                                        player.t(true);
+                                        player.setPlayWhenReady(true);
                                     }
                                 });
                                 nextUpButton.setOnClickListener(new View.OnClickListener() {
@@ -805,15 +806,15 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                         if (countDownTimer != null) {
                                             countDownTimer.cancel();
                                         }
-                                        player.t(true);
+                                        player.setPlayWhenReady(true);
                                         isChangingVideo = true;
                                         videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(--currentIndex2).getPath());
                                         currentIndex2--;
                                         playerView.setPlayer(player);
                                         playerView.setKeepScreenOn(true);
-                                        player.a1(playbackParameters);
-                                        player.N0(playlistSource);
-                                        player.f(currentIndex2, -9223372036854775807L);
+                                        player.setPlaybackParameters(playbackParameters);
+                                        player.prepare(playlistSource);
+                                        player.seekTo(currentIndex2, -9223372036854775807L);
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
@@ -835,13 +836,13 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                         upNextLayout.setVisibility(View.GONE);
                                         bottomControls.setVisibility(View.VISIBLE);
                                         toolbar.setVisibility(View.VISIBLE);
-                                        player.t(true);
+                                        player.setPlayWhenReady(true);
                                     }
                                 }, 5000);
 
                             } else {
                                 if (player != null) {
-                                    player.P0();
+                                    player.release();
                                 }
                                 finish();
                             }
@@ -869,7 +870,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     if (!isLocked) {
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
-                                playerView.G();
+                                playerView.showController();
                                 currentIndex = true;
                                 // Left half of the screen controls brightness, right half controls volume
                                 if (event.getX() < (float) (screenWidth / 2)) {
@@ -969,8 +970,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        player.t(true);
-        player.w();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
 
         String event = "Smart_FolderPlayerActivity_onResume";
         Bundle params = new Bundle();
@@ -984,13 +985,13 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        player.t(false);
-        player.w();
+        player.setPlayWhenReady(false);
+        player.getPlaybackState();
         if (this.isInPictureInPictureMode()) {
-            player.t(true);
+            player.setPlayWhenReady(true);
         } else {
-            player.t(false);
-            player.w();
+            player.setPlayWhenReady(false);
+            player.getPlaybackState();
         }
         String event = "Smart_FolderPlayerActivity_onPause";
         Bundle params = new Bundle();
@@ -1014,7 +1015,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     protected void onStop() {
         super.onStop();
         if (inPictureInPictureMode) {
-            player.P0();
+            player.release();
             finish();
         }
         String event = "Smart_FolderPlayerActivity_onStop";
@@ -1026,8 +1027,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     @Override
     protected void onRestart() {
         super.onRestart();
-        player.t(true);
-        player.w();
+        player.setPlayWhenReady(true);
+        player.getPlaybackState();
     }
 
     @Override
@@ -1046,10 +1047,10 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         super.onPictureInPictureModeChanged(isInPictureInPictureMode, newConfig);
         this.inPictureInPictureMode = isInPictureInPictureMode;
         if (inPictureInPictureMode) {
-            playerView.x();
+            playerView.hideController();
 
         } else {
-            playerView.G();
+            playerView.showController();
         }
     }
 

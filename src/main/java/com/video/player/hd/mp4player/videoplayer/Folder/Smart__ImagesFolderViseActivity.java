@@ -50,8 +50,10 @@ import com.video.player.hd.mp4player.videoplayer.Theme.Smart_NewThemeActivity;
 import ads.AdConfig;
 import ads.InterstitialManager;
 
-import s6.f_2;
-import s6.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -123,8 +125,8 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
     }
 
     private void loadNativeAd(Activity activity, FrameLayout frameLayout, String adUnitId) {
-        s6.e_2 adLoader1 = new s6.e_2.a_2(Smart__ImagesFolderViseActivity.this, adUnitId).
-                c(new NativeAd.OnNativeAdLoadedListener() {
+        AdLoader adLoader1 = new AdLoader.Builder(Smart__ImagesFolderViseActivity.this, adUnitId).
+                forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         nativeAdCard.setVisibility(View.VISIBLE);
@@ -135,10 +137,10 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
                         frameLayout.addView(adView);
                     }
                 })
-                .e(new s6.c_2() {
+                .withAdListener(new AdListener() {
                     @Override
-                    public void o(l_2 loadAdError) {
-                        super.o(loadAdError);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         Log.e(logTag, "onAdFailedToLoad::::::::: ");
 
                         // Retry once with the fallback ad unit
@@ -150,18 +152,18 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
                     }
 
                     @Override
-                    public void t() {
-                        super.t();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
-                }).a();
+                }).build();
         // Passes the configured max_ad_content_rating to the AdMob adapter as a network extra with
         // the request.
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", AdConfig.contentRating);
         adLoader1
-                .a(new f_2.a_2()
-                        .b(AdMobAdapter.class, extras)
-                        .c());
+                .loadAd(new AdRequest.Builder()
+                        .addNetworkExtrasBundle(AdMobAdapter.class, extras)
+                        .build());
     }
 
     /**

@@ -30,8 +30,10 @@ import com.video.player.hd.mp4player.videoplayer.R;
 import ads.AdConfig;
 import ads.InterstitialManager;
 
-import s6.f_2;
-import s6.l_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * Theme picker: an 18-page ViewPager of theme previews, with the chosen pager index saved under
@@ -83,8 +85,8 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
      * AdConfig.nativeIdB. The activity argument is not read here.
      */
     private void loadNativeAd(Activity activity, FrameLayout adFrame, String admobId) {
-        s6.e_2 adLoader = new s6.e_2.a_2(this, admobId)
-                .c(new NativeAd.OnNativeAdLoadedListener() {
+        AdLoader adLoader = new AdLoader.Builder(this, admobId)
+                .forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
                         // Shows the card again after a failed first attempt hid it.
@@ -98,10 +100,10 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
                         adFrame.removeAllViews();
                         adFrame.addView(adView);
                     }
-                }).e(new s6.c_2() {
+                }).withAdListener(new AdListener() {
                     @Override
-                    public void o(l_2 loadAdError) {
-                        super.o(loadAdError);
+                    public void onAdFailedToLoad(LoadAdError loadAdError) {
+                        super.onAdFailedToLoad(loadAdError);
                         Log.e(logTag , "onAdFailedToLoad::::::::: ");
                         // Retry once with the fallback ad unit
                         if (!adLoadFailed) {
@@ -114,15 +116,15 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
                     }
 
                     @Override
-                    public void t() {
-                        super.t();
+                    public void onAdLoaded() {
+                        super.onAdLoaded();
                     }
-                }).a();
+                }).build();
 
         Bundle extras = new Bundle();
         // Passed as AdMob network extras with the request.
         extras.putString("max_ad_content_rating", AdConfig.contentRating);
-        adLoader.a(new f_2.a_2().b(AdMobAdapter.class, extras).c());
+        adLoader.loadAd(new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build());
 
     }
 
@@ -136,12 +138,12 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
         adView.setHeadlineView(adView.findViewById(R.id.appinstall_headline1));
         adView.setBodyView(adView.findViewById(R.id.appinstall_body));
         adView.setCallToActionView(adView.findViewById(R.id.appinstall_call_to_action));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.c());
-        if (nativeAd.a() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        if (nativeAd.getBody() == null) {
             adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.a());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
@@ -149,11 +151,11 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.b() == null) {
+        if (nativeAd.getCallToAction() == null) {
             adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getCallToActionView()).setText(nativeAd.b());
+            ((TextView) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
         // Called after every asset view is registered and filled.
         adView.setNativeAd(nativeAd);
@@ -301,7 +303,7 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
         // This runs before the change listener is attached, so the restored page does not fire
         // onPageSelected. currentThemePosition keeps its earlier value until the user swipes.
         viewPager.setCurrentItem(getposition);
-        viewPager.c(new ViewPager.OnPageChangeListener() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }

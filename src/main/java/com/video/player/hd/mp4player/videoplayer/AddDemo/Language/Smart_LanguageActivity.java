@@ -39,7 +39,7 @@ import com.video.player.hd.mp4player.videoplayer.R;
 
 import ads.AdConfig;
 
-import language.LocaleHelper;
+import locale.LocaleHelper;
 
 import java.util.Locale;
 
@@ -93,7 +93,7 @@ public class Smart_LanguageActivity extends AppCompatActivity {
                     bigNativeCard.setVisibility(View.GONE);
                     fallbackAdLoaded=true;
 
-                    loadNativeAd(AdConfig.backupNativeAdId);
+                    loadNativeAd(AdConfig.nativeIdD);
                 }
             }
         }).withNativeAdOptions(new NativeAdOptions.Builder().build()).build().loadAd(new AdRequest.Builder().build());
@@ -108,7 +108,7 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // The media area is a fifth of the screen height stored in onCreate. For example, a 2200
         // px screen gives 440 px. -1 on the next line is MATCH_PARENT.
-        layoutParams.height = AdConfig.screenHeight / 5;
+        layoutParams.height = AdConfig.adCounter / 5;
         layoutParams.width = -1;
         mediaView.setLayoutParams(layoutParams);
         adView.setMediaView(mediaView);
@@ -205,13 +205,13 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // populateNativeAdView reads this static height. It is set before either ad branch below
         // runs, so it is valid by the time an ad loads.
-        AdConfig.screenHeight = displayMetrics.heightPixels;
+        AdConfig.adCounter = displayMetrics.heightPixels;
         spacer=findViewById(R.id.space);
         adLayout=findViewById(R.id.ad_lay);
         ViewGroup.LayoutParams layoutParams =spacer.getLayoutParams();
         // The spacer is the screen height divided by 5.5, truncated to an int. For example, 2200
         // px gives 400 px, slightly less than the 440 px ad media height.
-        layoutParams.height = (int)(AdConfig.screenHeight / 5.5f);
+        layoutParams.height = (int)(AdConfig.adCounter / 5.5f);
         layoutParams.width = -1;
         spacer.setLayoutParams(layoutParams);
         adContainer= findViewById(R.id.fl_adplaceholder);
@@ -219,18 +219,18 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         Log.e(TAG,"Google_native::oncreate::: ");
         // matches needs the whole string to be exactly "yes", so "Yes" or "yes " leave ads off.
         // When ads are off, the card keeps the visibility set in the layout.
-        if (AdConfig.nativeAdEnabled.matches("yes")) {
+        if (AdConfig.appOpenShow.matches("yes")) {
             if (AdConfig.isNetworkAvailable(this)) {
                 // A view prepared by the splash screen is reused when present. Only otherwise is a
                 // new request made, starting with the primary unit.
-                if (Smart_SplashScreenActivity.preloadedNativeAdView != null) {
+                if (Smart_SplashScreenActivity.nativeAdView != null) {
                     bigNativeCard.setVisibility(View.VISIBLE);
                     // A view can have only one parent. The preloaded view is shared through a
                     // static field, so it must be removed from this container before any other
                     // screen can add it. onBackPressed and onDestroy both do that.
-                    adContainer.addView(Smart_SplashScreenActivity.preloadedNativeAdView);
+                    adContainer.addView(Smart_SplashScreenActivity.nativeAdView);
                 } else {
-                    loadNativeAd(AdConfig.nativeAdId);
+                    loadNativeAd(AdConfig.nativeIdC);
                 }
             } else {
                 bigNativeCard.setVisibility(View.GONE);
