@@ -127,8 +127,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
     @Override
     public void onResume() {
         // Rebuilds the list only when the deleted flag is set. The flag is cleared first, so one
-        // deletion causes one rebuild. The span is 1 here whatever folderViewMode holds, while the
-        // adapters still choose the item layout from folderViewMode.
+        // deletion causes one rebuild.
         super.onResume();
       if (Smart__ImagesFolderViseActivity.deleted){
           Smart__ImagesFolderViseActivity.deleted = false;
@@ -137,14 +136,14 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
               // folders is reassigned before the new adapter is built, so a later onFolderClick
               // indexes the same list the adapter shows.
               folders = loadImageFolders();
-              GridLayoutManager gll = new GridLayoutManager(requireActivity(), 1);
+              GridLayoutManager gll = new GridLayoutManager(requireActivity(), folderViewMode);
               folderList.setLayoutManager(gll);
               adapter1 = new ImageFolderAdapter(requireActivity(), folders, this);
               adapter = (ImageFolderAdapter) adapter1;
           } else {
               // For Android 10 (API 29) and below
               legacyFolders = loadLegacyFolders();
-              GridLayoutManager gll = new GridLayoutManager(requireActivity(), 1);
+              GridLayoutManager gll = new GridLayoutManager(requireActivity(), folderViewMode);
               folderList.setLayoutManager(gll);
               adapter1 = new LegacyFolderAdapter(requireActivity(), legacyFolders, this);
               legacyAdapter = (LegacyFolderAdapter) adapter1;

@@ -12,6 +12,8 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,6 +46,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Device.prepare();
+        // A device creates the manifest's providers at start; this one attaches ProcessLifecycleOwner.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.video.player.hd.mp4player.videoplayer.lifecycle-process");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         for (int screen = 1; intent != null && screen <= 10; screen++) {

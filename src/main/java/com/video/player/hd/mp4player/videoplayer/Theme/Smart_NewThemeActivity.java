@@ -54,8 +54,7 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
     public static boolean themeSelected;
     public static String prefsName = "VFSu";
     /**
-     * Written only by onPageSelected. Apply saves this value. Because it is static, it keeps the
-     * last swiped index across instances.
+     * Set to the restored page in onCreate, then by onPageSelected. Apply saves this value.
      */
     public static int currentThemePosition;
 
@@ -301,8 +300,9 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
         viewPager.setAdapter(themeAdapter);
         ((PageIndicatorView) findViewById(R.id.pageIndicatorView)).setViewPager(viewPager);
         // This runs before the change listener is attached, so the restored page does not fire
-        // onPageSelected. currentThemePosition keeps its earlier value until the user swipes.
+        // onPageSelected; it is recorded for Apply here.
         viewPager.setCurrentItem(getposition);
+        currentThemePosition = getposition;
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
