@@ -294,6 +294,9 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
+                    // prepare() below counts one timeline change, which moves currentIndex on to
+                    // the next video.
+                    currentIndex = player.getCurrentMediaItemIndex();
                     // isChangingVideo stays true for one second, which keeps the up-next listener
                     // from reacting to this switch.
                     isChangingVideo = true;
@@ -324,6 +327,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         previousButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 try {
+                    currentIndex = player.getCurrentMediaItemIndex();
                     isChangingVideo = true;
                     upNextLayout.setVisibility(View.GONE);
                     new android.os.Handler().postDelayed(
@@ -518,8 +522,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         player.seekTo(currentIndex, -9223372036854775807L);
         player.addListener(new Player.Listener() {
             public void onEvents(Player player, Player.Events events) {
-                Smart__MainActivity.themeSelected = false;
-                videoPlayHelper.addToHistory(currentVideoPath);
+                videoPlayHelper.addToHistory(VideoLibrary.videos.get(player.getCurrentMediaItemIndex()).getPath());
                 Player.Listener.super.onEvents(player, events);
             }
         });
@@ -659,6 +662,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     if (!Smart__MainActivity.themeSelected && !isChangingVideo && eventTime.currentPlaybackPositionMs / 1000 < 1) {
                         // Moving past the last list entry ends the activity instead of showing the
                         // up-next overlay.
+                        // Counted on from the video that ended.
+                        currentIndex = oldPosition.mediaItemIndex;
                         if (++currentIndex == VideoLibrary.videos.size()) {
                             if (player != null) {
                                 player.release();
@@ -681,7 +686,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                 public void onFinish() {
                                     upNextCountText.setText("0");
                                     isChangingVideo = true;
-                                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(--currentIndex).getPath());
+                                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
                                     currentIndex--;
                                     playerView.setPlayer(player);
                                     playerView.setKeepScreenOn(true);
@@ -725,7 +730,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                     }
                                     player.setPlayWhenReady(true);
                                     isChangingVideo = true;
-                                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(--currentIndex).getPath());
+                                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
                                     currentIndex--;
                                     playerView.setPlayer(player);
                                     playerView.setKeepScreenOn(true);

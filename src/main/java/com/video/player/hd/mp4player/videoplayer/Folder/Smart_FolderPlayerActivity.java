@@ -320,6 +320,9 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
             @Override
             public void onClick(View view) {
                 try {
+                    // prepare() below counts one timeline change, which moves currentIndex2 on to
+                    // the next video.
+                    currentIndex2 = player.getCurrentMediaItemIndex();
                     isChangingVideo = true;
                     upNextLayout.setVisibility(View.GONE);
                     new Handler().postDelayed(new Runnable() {
@@ -351,6 +354,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
             @Override
             public void onClick(View view) {
                 try {
+                    currentIndex2 = player.getCurrentMediaItemIndex();
                     isChangingVideo = true;
                     upNextLayout.setVisibility(View.GONE);
                     new Handler().postDelayed(new Runnable() {
@@ -589,7 +593,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         player.addListener(new Player.Listener() {
             @Override
             public void onEvents(Player player, Player.Events events) {
-                videoLoader.addToHistory(s);
+                videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(player.getCurrentMediaItemIndex()).getPath());
                 Player.Listener.super.onEvents(player, events);
             }
         });
@@ -716,6 +720,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     } else {
                         if (oldPosition.currentPlaybackPositionMs / 1000 < 1) {
 
+                            // Counted on from the video that ended.
+                            currentIndex2 = oldPositionInfo.mediaItemIndex;
                             currentIndex2++;
                             // An index equal to the list size means there is nothing left to show.
                             // The activity ends instead of showing up-next.
@@ -752,7 +758,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                     public void onFinish() {
                                         countdownText.setText("0");
                                         isChangingVideo = true;
-                                        videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(--currentIndex2).getPath());
+                                        videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
                                         currentIndex2--;
                                         playerView.setPlayer(player);
                                         playerView.setKeepScreenOn(true);
@@ -808,7 +814,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                         }
                                         player.setPlayWhenReady(true);
                                         isChangingVideo = true;
-                                        videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(--currentIndex2).getPath());
+                                        videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
                                         currentIndex2--;
                                         playerView.setPlayer(player);
                                         playerView.setKeepScreenOn(true);
