@@ -22,12 +22,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -41,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
-    private final java.util.Set<Object> saved = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+    private final Set<Object> saved = Collections.newSetFromMap(new IdentityHashMap<>());
 
     @Test
     public void start() throws Exception {
@@ -50,6 +54,7 @@ public class AppStart {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class, "com.video.player.hd.mp4player.videoplayer.lifecycle-process");
         Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        int toasts = 0;
         for (int screen = 1; intent != null && screen <= 10; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -58,10 +63,14 @@ public class AppStart {
             for (int second = 0; second < 30 && intent == null; second++) {
                 ShadowLooper.idleMainLooper();
                 show(activity.getWindow().getDecorView(), name);
-                for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                    if (dialog.isShowing()) show(dialog.getWindow().getDecorView(), name + "-dialog");
+                List<Dialog> dialogs = ShadowDialog.getShownDialogs();
+                for (int i = 0; i < dialogs.size(); i++) {
+                    if (dialogs.get(i).isShowing()) show(dialogs.get(i).getWindow().getDecorView(), name + "-dialog" + i);
                 }
                 ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                for (; toasts < ShadowToast.shownToastCount(); toasts++) {
+                    System.out.println("-- toast: " + ShadowToast.getTextOfLatestToast());
+                }
                 intent = Shadows.shadowOf(activity).getNextStartedActivity();
                 if (intent != null && intent.getComponent() == null) {
                     System.out.println("-> leaves the app: " + intent);
