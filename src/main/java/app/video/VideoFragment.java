@@ -133,7 +133,7 @@ public class VideoFragment extends Fragment {
                 titleText = itemView.findViewById(R.id.allvideo_title);
                 durationText = itemView.findViewById(R.id.durationAllvideo);
                 sizeText = itemView.findViewById(R.id.videoSize);
-                itemView.findViewById(R.id.moreClick).setVisibility(View.GONE);
+                itemView.findViewById(R.id.more_frame).setVisibility(View.GONE);
             }
         }
     }
