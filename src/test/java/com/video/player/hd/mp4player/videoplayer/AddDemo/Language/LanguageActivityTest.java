@@ -59,13 +59,17 @@ public class LanguageActivityTest {
     }
 
     @Test
-    public void doneStoresTheIndexAndOpensThePermissionScreen() {
+    public void doneStoresTheIndexAndOpensThePermissionScreenInThatLanguage() {
         Smart_LanguageActivity activity = open();
         activity.findViewById(R.id.spanish).performClick();
         activity.findViewById(R.id.done_lang).performClick();
 
         assertEquals(3, activity.getSharedPreferences(Smart_LanguageActivity.prefName, 0).getInt("LNH", -1));
-        assertEquals(Smart_Permission_Activity.class.getName(), startedScreen(activity));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Smart_Permission_Activity.class.getName(), next.getComponent().getClassName());
+        ViewGroup allow = Robolectric.buildActivity(Smart_Permission_Activity.class, next).create().get()
+                .findViewById(R.id.permissionImageview);
+        assertEquals("Permitir", ((TextView) allow.getChildAt(0)).getText().toString());
     }
 
     @Test
