@@ -13,8 +13,10 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 import java.nio.charset.StandardCharsets;
@@ -35,7 +37,7 @@ import java.util.regex.Pattern;
  * file's own name, folder, size, dates and duration (read from its mp4 header). It answers a
  * selection "column=?" and a sort order "column [ASC|DESC]". A delete request
  * (MediaStore.createDeleteRequest) gives a PendingIntent; sending it stands for the user allowing
- * the delete, and the files are deleted.
+ * the delete, and the files are deleted. A row's uri opens its file.
  * <p>
  * The folder is the one the system property "media.dir" names, read at each query. Runs and tests
  * register the provider: Robolectric.setupContentProvider(MediaStoreProvider.class, "media").
@@ -117,6 +119,16 @@ public class MediaStoreProvider extends ContentProvider {
         result.putParcelable("result", PendingIntent.getBroadcast(getContext(), uris.hashCode(), intent,
                 PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT));
         return result;
+    }
+
+    /** Opens the file of one row (a table uri followed by its id), as the device's provider does. */
+    @Override
+    public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+        List<Object[]> rows = select(uri, null, null);
+        if (rows.size() != 1) {
+            throw new FileNotFoundException("No row: " + uri);
+        }
+        return ParcelFileDescriptor.open(new File((String) rows.get(0)[1]), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

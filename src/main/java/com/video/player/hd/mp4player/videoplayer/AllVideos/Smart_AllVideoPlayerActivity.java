@@ -681,7 +681,11 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                             player.setPlayWhenReady(false);
 
                             // Counts down 5 s with ticks about every second. If this timer is not
-                            // cancelled, onFinish switches the video on its own.
+                            // cancelled, onFinish switches the video on its own. A countdown still
+                            // running from an earlier overlay is stopped first.
+                            if (upNextTimer != null) {
+                                upNextTimer.cancel();
+                            }
                             upNextTimer = new CountDownTimer(5000, 1000) {
                                 public void onFinish() {
                                     upNextCountText.setText("0");

@@ -93,6 +93,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     TextView speedText;
     ImageView nextButton;
     TextView countdownText;
+    CountDownTimer countDownTimer;
     ImageView prevButton;
     TextView durationText;
     TextView upNextTitle;
@@ -751,8 +752,12 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                 upNextTitle.setText(videoFile.getName());
                                 player.setPlayWhenReady(false);
                                 // Five-second countdown with one-second ticks. On finish it does
-                                // the same as tapping the next-up button.
-                                CountDownTimer countDownTimer = new CountDownTimer(5000, 1000) {
+                                // the same as tapping the next-up button. A countdown still running
+                                // from an earlier overlay is stopped first.
+                                if (countDownTimer != null) {
+                                    countDownTimer.cancel();
+                                }
+                                countDownTimer = new CountDownTimer(5000, 1000) {
 
                                     @Override
                                     public void onFinish() {
@@ -789,9 +794,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                 upNextLayout.setVisibility(View.VISIBLE);
                                 bottomControls.setVisibility(View.GONE);
                                 toolbar.setVisibility(View.GONE);
-                                // Both buttons are rebound each time the overlay appears,
-                                // capturing this timer so that cancel stops the countdown that is
-                                // running now.
+                                // Both buttons are rebound each time the overlay appears, and
+                                // cancel stops the countdown that is running now.
                                 replayButton.setOnClickListener(new View.OnClickListener() {
                                     @Override
                                     public void onClick(View view) {

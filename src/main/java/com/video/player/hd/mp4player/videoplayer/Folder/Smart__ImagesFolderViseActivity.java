@@ -291,9 +291,8 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
             builder.setPositiveButton("Delete", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialog, int which) {
                     File file = new File(videoFiles.get(position).getPath());
-                    // This local shadows the static deleted flag, so that flag is not changed on
-                    // this path.
-                    boolean deleted = file.exists();
+                    // The static flag tells FolderFragment.onResume to rebuild the folder list.
+                    deleted = file.exists();
 
                     // The list entry is removed only if the file still exists on disk. A missing
                     // file leaves the list unchanged.

@@ -1,5 +1,6 @@
 package com.video.player.hd.mp4player.videoplayer.Folder;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,7 +134,7 @@ public class ImagesFolderViseActivityTest {
     }
 
     @Test
-    public void moreSheetShareSendsTheVideo() {
+    public void moreSheetShareSendsTheVideo() throws Exception {
         Smart__ImagesFolderViseActivity activity = open(movies);
         moreAction(activity, R.id.bs_share);
 
@@ -141,8 +143,11 @@ public class ImagesFolderViseActivityTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent.class);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("video/*", send.getType());
-        assertEquals(Uri.parse(Smart__ImagesFolderViseActivity.videoFiles.get(0).getPath()),
-                send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class));
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        // What the receiving app reads through its ContentResolver is the video itself.
+        try (InputStream in = activity.getContentResolver().openInputStream(send.getParcelableExtra(Intent.EXTRA_STREAM, Uri.class))) {
+            assertArrayEquals(Files.readAllBytes(Smart__ImagesFolderViseActivity.videoFiles.get(0).toPath()), in.readAllBytes());
+        }
     }
 
     @Test
