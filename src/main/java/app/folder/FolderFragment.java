@@ -181,8 +181,9 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
                 String folderName = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.BUCKET_DISPLAY_NAME));
                 String url = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DATA));
                 // Example: url "/storage/emulated/0/Movies/Trip/a.mp4" with folderName "Trip"
-                // gives "/storage/emulated/0/Movies/Trip/". If "Trip/" is absent, lastIndexOf
-                // returns -1, substring throws, and the loop stops with the folders found so far.
+                // gives "/storage/emulated/0/Movies/Trip/". A row whose path lacks "Trip/" is
+                // skipped.
+                if (url.lastIndexOf(folderName + "/") < 0) continue;
                 String newPath = url.substring(0, url.lastIndexOf(folderName + "/")) + folderName + "/";
 
                 // Keying on the full path keeps buckets that share a name but live in different
@@ -203,9 +204,10 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
                     }
                 }
             } while (cursor.moveToNext());
-            cursor.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (cursor != null) cursor.close();
         }
 
         for (int i = 0; i < folders.size(); i++) {
@@ -275,6 +277,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         int position = 0;
         while (cursor.moveToNext()) {
             String imagePath = cursor.getString(dataColumnIndex);
+            bucketMatched = false;
             // Look for an existing folder with the same bucket name
             for (int i = 0; i < imageFolders.size(); i++) {
                 try {
@@ -313,6 +316,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
                 imageFolders.add(info);
             }
         }
+        cursor.close();
         for (int i = 0; i < imageFolders.size(); i++){
             for (int j = 0; j < imageFolders.get(i).getPathList().size(); j++) {
             }

@@ -38,7 +38,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
   * is integer division, so kb is always whole, while mb and gb keep fractions. The two fraction
   * digits are cut, not rounded: 5,000,000 bytes gives kb 4882, mb 4.767578125, so "4.76MB".
   */
- public   static String formatSize(Integer size) {
+ public   static String formatSize(long size) {
         String hrSize = "";
         double kb = size / 1024;
         double mb = kb / 1024;
@@ -125,18 +125,19 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         java.text.DateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd");
         String date = dateFormat.format(new Date(vid));
         holder.dateText.setText(date);
-        // Height alone is shown as e.g. "1080P". A file the retriever rejects leaves the view's
-        // previous text, which may be a recycled row's value.
+        // Height alone is shown as e.g. "1080P". A file the retriever rejects shows no resolution.
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(videos.get(position).getPath());
             String videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            retriever.release();
             holder.resolutionText.setText(videoHeight+"P");
-        } catch (RuntimeException ex) {
+        } catch (RuntimeException | IOException ex) {
             // Assume this is a corrupt video file
+            holder.resolutionText.setText("");
         }
         try {
-            holder.sizeText.setText(formatSize(Math.toIntExact(file.length())));
+            holder.sizeText.setText(formatSize(file.length()));
 
 
         } catch (NumberFormatException e) {
@@ -149,11 +150,13 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(context, Uri.fromFile(file));
-            long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             retriever.release();
+            long duration = Long.parseLong(durationText);
             holder.durationText.setText(formatDuration(Long.parseLong(duration+"")));
         } catch (IllegalArgumentException e) {
             // Handle case where video file is not a valid video file
+            holder.durationText.setText("");
         } catch (IOException e) {
             throw new RuntimeException(e);
         }
@@ -357,7 +360,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             path.setText(string.substring(0, string.lastIndexOf( "/" )));
 
             try {
-                size.setText(formatSize(Math.toIntExact(file.length())));
+                size.setText(formatSize(file.length()));
 
 
             } catch (NumberFormatException e) {
@@ -367,8 +370,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
 
                 MediaMetadataRetriever retriever = new MediaMetadataRetriever();
                 retriever.setDataSource(context, Uri.fromFile(file));
-                long duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 retriever.release();
+                long duration = Long.parseLong(durationText);
                 length.setText(formatDuration(Long.parseLong(duration+"")));
             } catch (IllegalArgumentException e) {
                 // Handle case where video file is not a valid video file
@@ -386,8 +390,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 String videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
                 String videoWidth = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
                 // Shown as width x height, e.g. "1920x1080".
+                retriever.release();
                 resolution.setText(videoWidth+"x"+videoHeight);
-            } catch (IllegalArgumentException ex) {
+            } catch (RuntimeException | IOException ex) {
                 // Assume this is a corrupt video file
             }
 

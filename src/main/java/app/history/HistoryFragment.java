@@ -171,11 +171,12 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnDelete
                 videoModel.setId(id);
                 videos.add(videoModel);
             } while (this.cursor.moveToNext());
-            this.cursor.close();
 
         } catch (Exception e) {
             // If a row fails mid-way, rows read before it are kept and returned.
             e.printStackTrace();
+        } finally {
+            this.cursor.close();
         }
 
         return videos;

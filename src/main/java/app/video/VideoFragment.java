@@ -99,7 +99,7 @@ public class VideoFragment extends Fragment {
             } catch (NumberFormatException e) {
             }
             try {
-                holder.sizeText.setText(HistoryAdapter.formatSize(Integer.parseInt(video.getSize())));
+                holder.sizeText.setText(HistoryAdapter.formatSize(Long.parseLong(video.getSize())));
             } catch (NumberFormatException e) {
             }
 

@@ -32,8 +32,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
+import java.io.RandomAccessFile;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -139,6 +142,30 @@ public class HistoryFragmentTest {
         assertEquals("mp4", ((TextView) properties.findViewById(R.id.format)).getText().toString());
         assertTrue(properties.isShowing());
         assertFalse(menu.isShowing());
+    }
+
+    @Test
+    public void aVideoOf3GbAndACorruptVideoShowTheirRowsAndProperties() throws Exception {
+        File big = File.createTempFile("big", ".mp4");
+        try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
+            file.setLength(3L * 1024 * 1024 * 1024);
+        }
+        File corrupt = File.createTempFile("corrupt", ".mp4");
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(corrupt.getAbsolutePath()),
+                new RuntimeException("setDataSource failed"));
+        history.addToHistory(big.getAbsolutePath());
+        history.addToHistory(corrupt.getAbsolutePath());
+        Activity main = openHistoryTab();
+        assertEquals("3GB", rowText(main, 1, R.id.videoSize));
+
+        openMenu(main, 1).findViewById(R.id.bs_properties).performClick();
+        assertEquals("3GB", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.size)).getText().toString());
+        openMenu(main, 0).findViewById(R.id.bs_properties).performClick();
+        Dialog properties = ShadowDialog.getLatestDialog();
+        assertEquals(corrupt.getName(), ((TextView) properties.findViewById(R.id.file)).getText().toString());
+        assertTrue(properties.isShowing());
+        big.delete();
+        corrupt.delete();
     }
 
     private Activity openHistoryTab() {

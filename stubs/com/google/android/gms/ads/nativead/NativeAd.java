@@ -28,6 +28,10 @@ public class NativeAd {
         return null;
     }
 
+    /** Releases the ad; the stand-in's test ad holds nothing to release. */
+    public void destroy() {
+    }
+
     public interface OnNativeAdLoadedListener {
         void onNativeAdLoaded(NativeAd nativeAd);
     }

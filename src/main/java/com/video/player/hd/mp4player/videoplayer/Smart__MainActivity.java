@@ -908,11 +908,15 @@ public class Smart__MainActivity extends AppCompatActivity {
             pagerAdapter.addFragment(new HistoryFragment(), "History");
             viewPager.setAdapter(pagerAdapter);
             viewPager.setCurrentItem(0);
-            // Only indicator visibility and the two other tab colours are reset here. The Video
-            // tab's colour comes from the theme block below, since the current item is now 0.
+            // Only the Video page's indicator and toggles and the two other tab colours are reset
+            // here. The Video tab's colour comes from the theme block below, since the current
+            // item is now 0.
             videoIndicator.setVisibility(View.VISIBLE);
             folderIndicator.setVisibility(View.GONE);
             historyIndicator.setVisibility(View.GONE);
+            gsLayout.setVisibility(View.VISIBLE);
+            folderGridLayout.setVisibility(View.GONE);
+            deleteButton.setVisibility(View.GONE);
 
             folderTab.setTextColor(ContextCompat.getColor(this, R.color.white));
             historyTab.setTextColor(ContextCompat.getColor(this, R.color.white));

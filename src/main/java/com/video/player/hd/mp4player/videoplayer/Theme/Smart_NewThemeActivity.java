@@ -77,6 +77,7 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
     public boolean adLoadFailed = false;
     CardView nativeAdCard;
     RelativeLayout adLayout;
+    NativeAd loadedNativeAd;
     public static String logTag = "com.video.player.hd.mp4player.videoplayer.Theme.Smart_NewThemeActivity";
 
     /**
@@ -95,7 +96,9 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
                         Log.e(logTag , "onNativeAdLoaded: ");
                         populateNativeAdView(nativeAd, adView);
                         // Clears the frame first so a later successful load replaces the previous
-                        // ad instead of stacking on it.
+                        // ad, destroyed here, instead of stacking on it.
+                        if (loadedNativeAd != null) loadedNativeAd.destroy();
+                        loadedNativeAd = nativeAd;
                         adFrame.removeAllViews();
                         adFrame.addView(adView);
                     }
@@ -379,6 +382,7 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loadedNativeAd != null) loadedNativeAd.destroy();
 
         Bundle bundle = new Bundle();
         Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onDestroy", bundle);
