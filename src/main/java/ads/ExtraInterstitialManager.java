@@ -97,22 +97,28 @@ public class ExtraInterstitialManager {
             // Same gating as InterstitialManager.showAd. In "yes" mode after the splash countdown,
             // every request above clickThreshold shows and resets adRequestCount. Before the
             // countdown finishes, an ad shows only if the splash screen has not shown one.
+            boolean shown = false;
             if (AdConfig.interstitialMode.matches("yes")) {
                 if (Smart_SplashOpenAds.isCountdownFinished) {
                     if (Smart_SplashOpenAds.adRequestCount > InterstitialManager.clickThreshold) {
                         Smart_SplashOpenAds.adRequestCount = 0;
                         extraAd.show(activity);
+                        shown = true;
                     }
                 } else {
                     if (!Smart_SplashOpenAds.isAdShown) {
                         extraAd.show(activity);
+                        shown = true;
                     }
                 }
             } else {
                 extraAd.show(activity);
+                shown = true;
             }
-            Smart_MyApplication.firebaseAnalytics.logEvent("Ads_Extra_show", new Bundle());
-            Smart_AppOpenManagerNew.isShowingAd = true;
+            if (shown) {
+                Smart_MyApplication.firebaseAnalytics.logEvent("Ads_Extra_show", new Bundle());
+                Smart_AppOpenManagerNew.isShowingAd = true;
+            }
         } else {
             // Retries only after a recorded failure, so before any load has failed nothing is
             // requested here.

@@ -178,23 +178,29 @@ public class InterstitialManager {
                 // exceeds clickThreshold, and the count is then reset. With a threshold of 1, the
                 // 2nd request shows. Before the countdown finishes, an ad shows only if the splash
                 // screen has not shown one.
+                boolean shown = false;
                 if (AdConfig.interstitialMode.matches("yes")) {
                     if (Smart_SplashOpenAds.isCountdownFinished) {
                         if (Smart_SplashOpenAds.adRequestCount > clickThreshold) {
                             Smart_SplashOpenAds.adRequestCount = 0;
                             interstitialAd.show(activity);
+                            shown = true;
                         }
                     } else {
                         if (!Smart_SplashOpenAds.isAdShown) {
                             interstitialAd.show(activity);
+                            shown = true;
                         }
                     }
                 } else {
                     interstitialAd.show(activity);
+                    shown = true;
                 }
-                Smart_MyApplication.firebaseAnalytics.logEvent("Ads_show_Total", new Bundle());
-                Smart_MyApplication.firebaseAnalytics.logEvent("Ads_show_" + placement, new Bundle());
-                Smart_AppOpenManagerNew.isShowingAd = true;
+                if (shown) {
+                    Smart_MyApplication.firebaseAnalytics.logEvent("Ads_show_Total", new Bundle());
+                    Smart_MyApplication.firebaseAnalytics.logEvent("Ads_show_" + placement, new Bundle());
+                    Smart_AppOpenManagerNew.isShowingAd = true;
+                }
             } else {
                 Smart_MyApplication.firebaseAnalytics.logEvent("Ads_firsttime_Else", new Bundle());
                 Log.e(tag, "googleinter_show:::00::: ");
@@ -214,22 +220,30 @@ public class InterstitialManager {
             Log.e("kkkkkkkkkkk","adclick_---" + clickCount);
             if (interstitialAd != null) {
                 if (canShowAd(placement)) {
+                    boolean shown = false;
                     if (AdConfig.interstitialMode.matches("yes")) {
                         if (Smart_SplashOpenAds.isCountdownFinished) {
                             if (Smart_SplashOpenAds.adRequestCount > clickThreshold) {
                                 Smart_SplashOpenAds.adRequestCount = 0;
                                 interstitialAd.show(activity);
+                                shown = true;
                             }
                         } else {
                             boolean splashAdShown = Smart_SplashOpenAds.isAdShown;
-                            interstitialAd.show(activity);
+                            if (!splashAdShown) {
+                                interstitialAd.show(activity);
+                                shown = true;
+                            }
                         }
                     } else {
                         interstitialAd.show(activity);
+                        shown = true;
                     }
-                    Smart_MyApplication.firebaseAnalytics.logEvent("Ads_show_Total", new Bundle());
-                    Smart_MyApplication.firebaseAnalytics.logEvent("Ads_show_" + placement, new Bundle());
-                    Smart_AppOpenManagerNew.isShowingAd = true;
+                    if (shown) {
+                        Smart_MyApplication.firebaseAnalytics.logEvent("Ads_show_Total", new Bundle());
+                        Smart_MyApplication.firebaseAnalytics.logEvent("Ads_show_" + placement, new Bundle());
+                        Smart_AppOpenManagerNew.isShowingAd = true;
+                    }
                 }
             } else {
                 Smart_MyApplication.firebaseAnalytics.logEvent("Ads_Secondtime_Else", new Bundle());

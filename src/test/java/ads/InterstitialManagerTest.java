@@ -1,6 +1,7 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
@@ -9,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.video.player.hd.mp4player.videoplayer.AddDemo.Smart_AppOpenManagerNew;
 import com.video.player.hd.mp4player.videoplayer.AddDemo.Smart_Permission_Activity;
 import com.video.player.hd.mp4player.videoplayer.AddDemo.Smart_SplashOpenAds;
 import com.video.player.hd.mp4player.videoplayer.Device;
@@ -106,6 +108,25 @@ public class InterstitialManagerTest {
 
         assertEquals(1, InterstitialManager.showCount);
         assertSame("no new ad loaded, none shown", shown, InterstitialManager.interstitialAd);
+    }
+
+    @Test
+    public void aRequestTheGatingDeclinesLeavesAppOpenAdsFree() {
+        Smart_SplashOpenAds.isCountdownFinished = true;
+        Smart_SplashOpenAds.adRequestCount = 0;
+        Smart_AppOpenManagerNew.isShowingAd = false;
+        Activity activity = screen();
+        request(activity, 1);
+        assertEquals(0, InterstitialManager.showCount);
+        assertFalse("main ad declined", Smart_AppOpenManagerNew.isShowingAd);
+
+        AdConfig.interstitialIdA = "";
+        InterstitialManager.loadAd(activity);
+        ShadowLooper.idleMainLooper();
+        assertNotNull(ExtraInterstitialManager.extraAd);
+        request(activity, 1);
+        assertFalse(InterstitialManager.adShown);
+        assertFalse("extra ad declined", Smart_AppOpenManagerNew.isShowingAd);
     }
 
     @Test

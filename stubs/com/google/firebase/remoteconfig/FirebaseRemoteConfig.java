@@ -45,7 +45,8 @@ public class FirebaseRemoteConfig {
     /** The task's result tells whether the fetched values changed the active ones. */
     public Task<Boolean> fetchAndActivate() {
         long now = SystemClock.elapsedRealtime();
-        if (lastFetchTime >= 0 && now - lastFetchTime < settings.getMinimumFetchIntervalInSeconds() * 1000) {
+        // A clock behind the last fetch is a new boot (Robolectric starts each test's clock anew).
+        if (lastFetchTime >= 0 && now >= lastFetchTime && now - lastFetchTime < settings.getMinimumFetchIntervalInSeconds() * 1000) {
             return Tasks.forResult(false);
         }
         String path = System.getProperty(CONFIG_FILE_PROPERTY);

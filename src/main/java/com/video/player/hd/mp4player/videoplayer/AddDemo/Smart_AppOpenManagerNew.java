@@ -117,8 +117,9 @@ public class Smart_AppOpenManagerNew implements LifecycleObserver, Application.A
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
-                            // The ad and the showing flag stay as they were, so the same ad is
-                            // offered on the next start.
+                            // The ad is dropped, so the next start loads a fresh one. The showing
+                            // flag stays as it was.
+                            appOpenAd = null;
                             Smart_MyApplication.analytics.logEvent("AppOpen_Ads_onAdFailedToShow", new Bundle());
                              Log.e("appopen----", "onAdFailedToShowFullScreenContent: " );
                         }

@@ -187,6 +187,8 @@ public  class Smart_Permission_Activity extends AppCompatActivity
     protected void onDestroy()
     {
         super.onDestroy();
+        // The splash fills this container while it is set, so it is let go with this screen.
+        if (adContainer != null && adContainer.getContext() == this) adContainer = null;
         Smart_MyApplication.analytics.logEvent("Smart_Permission_Activity_onDestroy", new Bundle());
     }
 
@@ -250,6 +252,7 @@ public  class Smart_Permission_Activity extends AppCompatActivity
                     smallNativeCard.setVisibility(View.INVISIBLE);
                     AdConfig.nativeAd = null;
                     AdConfig.interstitialEnabled = false;
+                    AdConfig.nativeEnabled = false;
 
                     // Retry once with the second ad unit
                     if (!AdConfig.adsEnabled) {

@@ -111,6 +111,8 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                     // is posted, so changes during the delay still count.
                     instance.navigateRunnable = new Runnable() {
                         public void run() {
+                            // Run once: onActivityResumed no longer posts it again.
+                            instance.navigateRunnable = null;
                             if (!AdConfig.rateFlag.matches("yes")) {
                                 if (!isNavigated) {
                                     if (!isAppInBackground) {
@@ -120,15 +122,15 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                                                 // so the ad-loaded and ad-closed paths do not
                                                 // navigate a second time.
                                                 isNavigated = true;
-                                                SharedPreferences sharedPreferences = currentActivity.getSharedPreferences("Chika", 0);
+                                                SharedPreferences sharedPreferences = currentActivity.getSharedPreferences("loaiud", 0);
                                                 if (ContextCompat.checkSelfPermission(currentActivity, "android.permission.READ_MEDIA_VIDEO") == 0) {
                                                     currentActivity.startActivity(new Intent(currentActivity, Smart__MainActivity.class));
                                                 } else if (ContextCompat.checkSelfPermission(currentActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                                                     currentActivity.startActivity(new Intent(currentActivity, Smart__MainActivity.class));
-                                                } else if (sharedPreferences.getBoolean("MIKA", true)) {
+                                                } else if (sharedPreferences.getBoolean("lemaer", true)) {
                                                     // commit() writes synchronously, so the flag is
                                                     // stored before the screen changes.
-                                                    sharedPreferences.edit().putBoolean("MIKA", false).commit();
+                                                    sharedPreferences.edit().putBoolean("lemaer", false).commit();
                                                     currentActivity.startActivity(new Intent(currentActivity, Smart_LanguageActivity.class));
                                                 } else {
                                                     currentActivity.startActivity(new Intent(currentActivity, Smart_Permission_Activity.class));
@@ -143,8 +145,8 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                             }
                         }
                     };
-                    // onActivityPaused removes this runnable, so leaving the app within 3.5 s
-                    // cancels the navigation.
+                    // onActivityPaused removes this runnable and onActivityResumed posts it
+                    // again, so leaving the app within 3.5 s delays the navigation.
                     instance.handler.postDelayed(instance.navigateRunnable, 3500);
                 }
 
@@ -207,13 +209,13 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                             isNavigated = true;
                             Smart_MyApplication.analytics.logEvent("SplashOpen_onAdDismissed_Intent_", new Bundle());
 
-                            SharedPreferences sharedPreferences = activity.getSharedPreferences("tanh", 0);
+                            SharedPreferences sharedPreferences = activity.getSharedPreferences("loaiud", 0);
                             if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
                                 activity.startActivity(new Intent(activity, Smart__MainActivity.class));
                             } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                                 activity.startActivity(new Intent(activity, Smart__MainActivity.class));
-                            } else if (sharedPreferences.getBoolean("olsjus", true)) {
-                                sharedPreferences.edit().putBoolean("olsjus", false).commit();
+                            } else if (sharedPreferences.getBoolean("lemaer", true)) {
+                                sharedPreferences.edit().putBoolean("lemaer", false).commit();
                                 activity.startActivity(new Intent(activity, Smart_LanguageActivity.class));
                             } else {
                                 activity.startActivity(new Intent(activity, Smart_Permission_Activity.class));
@@ -233,13 +235,13 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                         isNavigated = true;
                         Smart_MyApplication.analytics.logEvent("SplashOpen_onAdFailedToShow", new Bundle());
 
-                        SharedPreferences sharedPreferences = activity.getSharedPreferences("qwer", 0);
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("loaiud", 0);
                         if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
                             activity.startActivity(new Intent(activity, Smart__MainActivity.class));
                         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
                             activity.startActivity(new Intent(activity, Smart__MainActivity.class));
-                        } else if (sharedPreferences.getBoolean("uper_nichi", true)) {
-                            sharedPreferences.edit().putBoolean("uper_nichi", false).commit();
+                        } else if (sharedPreferences.getBoolean("lemaer", true)) {
+                            sharedPreferences.edit().putBoolean("lemaer", false).commit();
                             activity.startActivity(new Intent(activity, Smart_LanguageActivity.class));
                         } else {
                             activity.startActivity(new Intent(activity, Smart_Permission_Activity.class));
@@ -300,6 +302,10 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
     public void onActivityResumed(Activity activity) {
         currentActivity = activity;
         isAppInBackground = false;
+        // The fallback navigation that onActivityPaused removed starts again.
+        if (handler != null && navigateRunnable != null) {
+            handler.postDelayed(navigateRunnable, 3500);
+        }
     }
 
     public void onActivityPaused(Activity activity) {

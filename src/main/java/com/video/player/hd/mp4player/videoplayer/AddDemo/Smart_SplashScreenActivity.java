@@ -200,14 +200,17 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * A form error does not stop the flow. The timer and config fetch start here, and ads are
-     * still initialized when canRequestAds allows it.
+     * A form error does not stop the flow. The timer and config fetch start here, or through
+     * initAdsOnce, which also initializes ads, when canRequestAds allows it.
      */
     private void onConsentInfoUpdated(FormError consentError) {
         if (consentError != null) {
-            // Consent gathering failed.
-            startTimer();
-            fetchRemoteConfig();
+            // Consent gathering failed. When ads may still be requested, initAdsOnce below
+            // starts the timer and config fetch instead.
+            if (!consentInformation.canRequestAds()) {
+                startTimer();
+                fetchRemoteConfig();
+            }
             Log.d("ggggg-----", "bbbbbbb");
 
             Log.w(
@@ -265,7 +268,7 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
 
-                        nativeAdView = (NativeAdView) LayoutInflater.from(Smart_SplashScreenActivity.this).inflate(R.layout.google_native, null, false);
+                        nativeAdView = (NativeAdView) LayoutInflater.from(getApplicationContext()).inflate(R.layout.google_native, null, false);
 
                         Log.e("LOG_TAG", "onNativeAdLoaded: ");
                         populateNativeAdView(nativeAd, nativeAdView);
@@ -462,7 +465,7 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
                 if (isNetworkAvailable()) {
                     dismissHandled = true;
                     dismissNoInternetDialog();
-                    startTimer();
+                    requestConsent();
 
                 } else {
                     Toast.makeText(Smart_SplashScreenActivity.this, "Please Check Your Connection!", Toast.LENGTH_SHORT).show();
@@ -490,7 +493,7 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
                 if (!dismissHandled) {
                     dismissHandled = false;
                     if (isNetworkAvailable()) {
-                        startTimer();
+                        requestConsent();
 
                     } else {
                         // A new retry runnable is built only when none exists yet. Otherwise the
@@ -504,7 +507,7 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
                                         Log.e("TAG", "pau_res:::1111111: " + isPaused);
 
 
-                                        startTimer();
+                                        requestConsent();
                                     } else {
                                         if (!isFinishing()) {
                                             showNoInternetDialog();
@@ -594,6 +597,7 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
                     Log.e("ads_event--", "onAdFailedToLoad: " + adError.getMessage());
                     AdConfig.nativeAd = null;
                     AdConfig.interstitialEnabled = false;
+                    AdConfig.nativeEnabled = false;
                     // Both flags are cleared before the retry so the guard at the top of this
                     // method passes again. adsEnabled is set true first, so the fallback to
                     // nativeIdB is tried only once while that flag stays true.
@@ -856,6 +860,13 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
             if (isNetworkAvailable()) {
                 dismissNoInternetDialog();
                 Log.d("ggggg-----", "reume 111");
+                // A splash opened offline starts its flow now; else the timer that onPause
+                // cancelled starts again.
+                if (consentInformation == null) {
+                    requestConsent();
+                } else if (handler != null && runnable != null) {
+                    handler.postDelayed(runnable, 12000);
+                }
 
                 // Consent is requested again only when this instance already has consent info, no
                 // form is available, and no request was made in this process.
@@ -873,6 +884,10 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
                 if(isSkipped){
                     dismissNoInternetDialog();
                     Log.e("TAG", "onResume00:::: "+isSkipped);
+                    // The timer that onPause cancelled starts again.
+                    if (handler != null && runnable != null) {
+                        handler.postDelayed(runnable, 12000);
+                    }
 
                     Log.d("ggggg-----", "reume 111");
 

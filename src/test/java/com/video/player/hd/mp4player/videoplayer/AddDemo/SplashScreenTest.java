@@ -13,7 +13,12 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.video.player.hd.mp4player.videoplayer.AddDemo.Language.Smart_LanguageActivity;
 import com.video.player.hd.mp4player.videoplayer.Device;
@@ -27,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -112,6 +118,50 @@ public class SplashScreenTest {
         ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
         assertFalse(dialog.isShowing());
         assertEquals(Smart_LanguageActivity.class, started());
+    }
+
+    @Test
+    public void okOnTheNoInternetDialogOnceOnlineRunsTheOnlineStart() throws Exception {
+        remoteConfig("GOOGLE_INSTER=inter-after-ok");
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        Robolectric.buildActivity(Smart_SplashScreenActivity.class).setup();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        dialog.findViewById(R.id.buttonOk).performClick();
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+        assertFalse(dialog.isShowing());
+        assertEquals("inter-after-ok", AdConfig.interstitialIdA);
+        assertEquals(Smart_LanguageActivity.class, started());
+    }
+
+    @Test
+    public void aPauseDuringTheWaitDelaysTheNextScreenButStillOpensIt() throws Exception {
+        // The app-open ad fails to load: its 3.5 s fallback opens the next screen.
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        String unit = AdConfig.appOpenIdA;
+        AdConfig.appOpenIdA = "";
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        try {
+            ActivityController<Smart_SplashScreenActivity> splash = Robolectric.buildActivity(Smart_SplashScreenActivity.class).setup();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            splash.pause().resume();
+            ShadowLooper.idleMainLooper(4, TimeUnit.SECONDS);
+            assertEquals(Smart_LanguageActivity.class, started());
+            splash.pause().stop().destroy();
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+            AdConfig.appOpenIdA = unit;
+        }
+
+        // No app-open ad has come (the process lifecycle stays still): the splash's 12 s timer opens it.
+        ActivityController<Smart_SplashScreenActivity> splash = Robolectric.buildActivity(Smart_SplashScreenActivity.class).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        splash.pause().resume();
+        ShadowLooper.idleMainLooper(13, TimeUnit.SECONDS);
+        assertEquals(Smart_Permission_Activity.class, started());
     }
 
     @Test

@@ -66,6 +66,7 @@ public class Smart_LanguageActivity extends AppCompatActivity {
     String currentLanguage = "en";
     public boolean fallbackAdLoaded=false;
     CardView bigNativeCard;
+    NativeAd loadedNativeAd;
 
     private void loadNativeAd(String id) {
         Log.e("TAG", "loadGoogleNativeAds: "+id);
@@ -78,7 +79,10 @@ public class Smart_LanguageActivity extends AppCompatActivity {
                 adLayout.setBackgroundResource(R.drawable.ad_round22);
                 populateNativeAdView(ad, inflate);
                 // Clearing first keeps at most one ad in the container. A FrameLayout would
-                // otherwise stack a primary and a backup ad on top of each other.
+                // otherwise stack a primary and a backup ad on top of each other. The ad it
+                // replaces is destroyed.
+                if (loadedNativeAd != null) loadedNativeAd.destroy();
+                loadedNativeAd = ad;
                 adContainer.removeAllViews();
                 adContainer.addView(inflate);
             }
@@ -247,7 +251,7 @@ public class Smart_LanguageActivity extends AppCompatActivity {
 
         // This replaces the "en" default. If the intent carries no such extra, the value is null,
         // and setLanguage then never takes its early return.
-        currentLanguage = intent.getStringExtra(currentLangExtra);
+        currentLanguage = intent.getStringExtra("currentLang");
 
 
         doneButton = findViewById(R.id.done_lang);
@@ -594,6 +598,7 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         // Detaching here frees the shared preloaded ad view so another screen can attach it after
         // this activity is gone.
         adContainer.removeAllViews();
+        if (loadedNativeAd != null) loadedNativeAd.destroy();
         Smart_MyApplication.analytics.logEvent("Smart_LanguageActivity_onDestroy", new Bundle());
     }
 
