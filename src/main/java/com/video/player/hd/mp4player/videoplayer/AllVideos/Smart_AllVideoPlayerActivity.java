@@ -81,8 +81,8 @@ import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
 
 public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     /**
-     * These flags are static, so they outlive this activity. A lock left on carries into the next
-     * player instance.
+     * These flags are static, so they outlive this activity. onCreate clears the lock and music
+     * mode for the next player instance.
      */
     public static boolean isChangingVideo = false;
     public static boolean isMusicMode = false;
@@ -298,9 +298,12 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     // the next video.
                     currentIndex = player.getCurrentMediaItemIndex();
                     // isChangingVideo stays true for one second, which keeps the up-next listener
-                    // from reacting to this switch.
+                    // from reacting to this switch. A running up-next countdown is stopped too.
                     isChangingVideo = true;
                     upNextLayout.setVisibility(View.GONE);
+                    if (upNextTimer != null) {
+                        upNextTimer.cancel();
+                    }
                     new android.os.Handler().postDelayed(
                             new Runnable() {
                                 public void run() {
@@ -330,6 +333,9 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     currentIndex = player.getCurrentMediaItemIndex();
                     isChangingVideo = true;
                     upNextLayout.setVisibility(View.GONE);
+                    if (upNextTimer != null) {
+                        upNextTimer.cancel();
+                    }
                     new android.os.Handler().postDelayed(
                             new Runnable() {
                                 public void run() {
@@ -506,7 +512,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
 
         for (int i = 0; i < VideoLibrary.videos.size(); i++) {
             this.currentVideoPath = VideoLibrary.videos.get(i).getPath();
-            Uri videoUri = Uri.parse(this.currentVideoPath);
+            Uri videoUri = Uri.fromFile(new File(this.currentVideoPath));
             File videoFile = new File(String.valueOf(VideoLibrary.videos.get(i)));
 
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(String.valueOf(videoUri))));
@@ -584,6 +590,9 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
      */
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // A new player starts unlocked and out of music mode, as its controls show.
+        isLocked = false;
+        isMusicMode = false;
         setContentView((int) R.layout.smart_activity_video_player);
         // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) plus SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024),
         // so the layout extends under the status bar.
@@ -810,12 +819,11 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                                 adjustBrightness(BasePlayerActivity.SwipeDirection.VERTICAL);
                                             } else if (isRightHalfTouch) {
                                                 volumeTextContainer.setVisibility(View.VISIBLE);
-                                                initialVolume = audioManager.getStreamVolume(3);
                                                 int streamMaxVolume = audioManager.getStreamMaxVolume(3);
                                                 // Maps the vertical drag to volume steps over twice
                                                 // the screen height. With max 15, height 2000 and dy
                                                 // -800 (an upward swipe), d is -800 * 15 / 3999.99,
-                                                // about -3.0, so the target is the current volume
+                                                // about -3.0, so the target is the touch-down volume
                                                 // plus 3. A downward swipe gives a positive dy and
                                                 // lowers it.
                                                 double d = ((double) deltaY) * (((double) streamMaxVolume) / ((double) ((screenHeight * 2) - 0.01)));
@@ -876,6 +884,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                             }
                             touchDownX = motionEvent.getX();
                             touchDownY = motionEvent.getY();
+                            initialVolume = audioManager.getStreamVolume(3);
 
                         }
                     }
@@ -986,9 +995,10 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     songs.add(defaultVideoModel);
                 }
             } while (query.moveToNext());
-            query.close();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (query != null) query.close();
         }
         return songs;
     }
@@ -1013,6 +1023,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
 
     protected void onDestroy() {
         super.onDestroy();
+        // Releasing again after back or picture-in-picture has released it does nothing.
+        player.release();
         Smart_MyApplication.analytics.logEvent("Smart_AllVideoPlayerActivity_onDestroy", new Bundle());
     }
 

@@ -54,6 +54,7 @@ import utils.DurationFormatter;
 import utils.OnSwipeTouchListener;
 
 import java.io.File;
+import java.io.IOException;
 import java.text.DecimalFormat;
 import java.util.ArrayList;
 
@@ -79,8 +80,8 @@ import com.google.android.exoplayer2.source.ConcatenatingMediaSource;
  */
 public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     /**
-     * These flags are static, so they outlive this instance. A new instance starts with whatever
-     * values the previous one in the same process left.
+     * These flags are static, so they outlive this instance. onCreate clears the lock and music
+     * mode; isChangingVideo starts with whatever the previous instance left.
      */
     public static boolean isLocked;
     public static boolean isMusicMode;
@@ -315,7 +316,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
             }
         });
         // isChangingVideo stays true for one second. During that time the position-change listener
-        // in onCreate ignores the jump this handler causes. Any exception, including an index
+        // in onCreate ignores the jump this handler causes, and a running up-next countdown is
+        // stopped. Any exception, including an index
         // outside the list, shows a toast and ends the activity.
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -326,6 +328,9 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     currentIndex2 = player.getCurrentMediaItemIndex();
                     isChangingVideo = true;
                     upNextLayout.setVisibility(View.GONE);
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -358,6 +363,9 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     currentIndex2 = player.getCurrentMediaItemIndex();
                     isChangingVideo = true;
                     upNextLayout.setVisibility(View.GONE);
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -580,7 +588,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
 
         // Every file is added in list order, so playlist item i is list entry i.
         for (int i = 0; i < Smart__ImagesFolderViseActivity.videoFiles.size(); i++) {
-            Uri originUri2 = Uri.parse(Smart__ImagesFolderViseActivity.videoFiles.get(i).getPath());
+            Uri originUri2 = Uri.fromFile(new File(Smart__ImagesFolderViseActivity.videoFiles.get(i).getPath()));
             File khulja = new File(String.valueOf(Smart__ImagesFolderViseActivity.videoFiles.get(i)));
             ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(diskSource).createMediaSource(MediaItem.fromUri(Uri.parse(String.valueOf(originUri2))));
             playlistSource.addMediaSource(mediaSource);
@@ -642,6 +650,9 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A new player starts unlocked and out of music mode, as its controls show.
+        isLocked = false;
+        isMusicMode = false;
         setContentView(R.layout.smart_activity_video_player);
         View decorView = getWindow().getDecorView();
         int uiOptions = 1280;
@@ -741,9 +752,11 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                 } catch (RuntimeException runtimeException) {
                                 }
                                 try {
-                                    long timeInMillisec = Long.parseLong(mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+                                    String durationText2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                    mediaMetadataRetriever.release();
+                                    long timeInMillisec = Long.parseLong(durationText2);
                                     durationText.setText(DurationFormatter.format(Long.valueOf(timeInMillisec + "")));
-                                } catch (NumberFormatException e) {
+                                } catch (NumberFormatException | IOException e) {
 
                                 }
 
@@ -892,6 +905,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                 }
                                 touchStartX = event.getX();
                                 touchStartY = event.getY();
+                                initialVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                 break;
                             case MotionEvent.ACTION_MOVE:
                                 isScrolling = true;
@@ -917,7 +931,6 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                             adjustBrightness(BasePlayerActivity.SwipeDirection.VERTICAL);
                                         } else if (isVolumeSwipe) {
                                             volumeTextContainer.setVisibility(View.VISIBLE);
-                                            initialVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                             final int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                                             // An upward swipe has a negative deltaY and raises the
                                             // volume. Example: max 15, screenHeight 2000, deltaY
@@ -1044,6 +1057,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // Releasing again after back or picture-in-picture has released it does nothing.
+        player.release();
         String event = "Smart_FolderPlayerActivity_onDestroy";
         Bundle params = new Bundle();
         Smart_MyApplication.analytics.logEvent(event, params);
