@@ -131,7 +131,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             retriever.setDataSource(videos.get(position).getPath());
             String videoHeight = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
             retriever.release();
-            holder.resolutionText.setText(videoHeight+"P");
+            holder.resolutionText.setText(videoHeight == null ? "" : videoHeight+"P");
         } catch (RuntimeException | IOException ex) {
             // Assume this is a corrupt video file
             holder.resolutionText.setText("");

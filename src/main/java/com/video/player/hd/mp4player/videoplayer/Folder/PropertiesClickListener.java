@@ -13,6 +13,7 @@ import com.video.player.hd.mp4player.videoplayer.R;
 import utils.DurationFormatter;
 
 import java.io.File;
+import java.io.IOException;
 
 /**
  * Opens a second sheet with the file's details, then closes the action sheet.
@@ -53,21 +54,25 @@ class PropertiesClickListener implements View.OnClickListener {
         filePath.setText(filePathValue.substring(0, filePathValue.lastIndexOf("/")));
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        // No exceptions are caught here. A failed data source or a missing duration ends onClick
-        // before the sheet is shown.
-        retriever.setDataSource(moreClickListener.adapter.context, Uri.fromFile(new File(
-                moreClickListener.adapter.files.get(moreClickListener.position).getPath())));
+        // A file the retriever can't read, or one without a duration, shows no length and no
+        // resolution; the sheet is shown all the same.
+        try {
+            retriever.setDataSource(moreClickListener.adapter.context, Uri.fromFile(new File(
+                    moreClickListener.adapter.files.get(moreClickListener.position).getPath())));
 
-        String time = retriever.extractMetadata(
-                MediaMetadataRetriever.METADATA_KEY_DURATION);
-        long duration = Long.parseLong(time);
+            String time = retriever.extractMetadata(
+                    MediaMetadataRetriever.METADATA_KEY_DURATION);
+            retriever.release();
+            long duration = Long.parseLong(time);
+
+            String videoDuration = DurationFormatter.format(Long.valueOf(duration + ""));
+            fileLength.setText(videoDuration);
+        } catch (RuntimeException | IOException e) {
+        }
 
         File file = new File(
                 moreClickListener.adapter.files.get(moreClickListener.position).getPath());
         fileSize.setText(moreClickListener.adapter.formatSize(file.length()));
-
-        String videoDuration = DurationFormatter.format(Long.valueOf(duration + ""));
-        fileLength.setText(videoDuration);
 
         String fName = moreClickListener.adapter.files.get(moreClickListener.position).getName();
         // Text after the last dot, for example "clip.mp4" gives "mp4". With no dot the index is
@@ -76,13 +81,17 @@ class PropertiesClickListener implements View.OnClickListener {
         fileFormat.setText(fFormat);
 
         MediaMetadataRetriever retrieverResolution = new MediaMetadataRetriever();
-        retrieverResolution.setDataSource(
-                moreClickListener.adapter.files.get(moreClickListener.position).getPath());
-        String height = retrieverResolution.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-        String resolution = retrieverResolution.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+        try {
+            retrieverResolution.setDataSource(
+                    moreClickListener.adapter.files.get(moreClickListener.position).getPath());
+            String height = retrieverResolution.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+            String resolution = retrieverResolution.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            retrieverResolution.release();
 
-        // Displayed width first, for example "1920x1080".
-        fileResolution.setText(resolution + "x" + height);
+            // Displayed width first, for example "1920x1080".
+            fileResolution.setText(resolution + "x" + height);
+        } catch (RuntimeException | IOException e) {
+        }
 
         propertiesBottomDialog.show();
         bottomSheet.dismiss();

@@ -193,6 +193,8 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
 
         // Delete a video file by its absolute path.
         long videoId = this.getVideoId(new File(videoPath).getAbsolutePath(), this);
+        // A file without a MediaStore row can't be asked for; nothing is deleted.
+        if (videoId == 0) return;
         uris.add(ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), videoId));
         Collections.addAll(uris, new Uri[0]);
         IntentSender intentSender = null;
@@ -224,6 +226,7 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
                 String idOfColumn = cursor.getString(cursor.getColumnIndex(MediaStore.Images.Media._ID));
                 id = Long.parseLong(idOfColumn);
             }
+            cursor.close();
         }
         return id;
     }
@@ -292,12 +295,11 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
                 public void onClick(DialogInterface dialog, int which) {
                     File file = new File(videoFiles.get(position).getPath());
                     // The static flag tells FolderFragment.onResume to rebuild the folder list.
-                    deleted = file.exists();
+                    deleted = file.exists() && file.delete();
 
-                    // The list entry is removed only if the file still exists on disk. A missing
-                    // file leaves the list unchanged.
+                    // The list entry is removed only if the file existed on disk and was deleted.
+                    // A missing or undeletable file leaves the list unchanged.
                     if (deleted) {
-                        file.delete();
                         videoFiles.remove(position);
                         adapter.notifyDataSetChanged();
                         Toast.makeText(Smart__ImagesFolderViseActivity.this, "Delete successfully", Toast.LENGTH_SHORT).show();

@@ -88,14 +88,16 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         long lastModified = Long.parseLong(String.valueOf(file.lastModified()));
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         holder.dateText.setText(simpleDateFormat.format(new Date(lastModified)));
-        // Any RuntimeException while reading the height is swallowed. The text is not reset first,
-        // so on failure a recycled holder keeps its earlier text.
+        // A height that can't be read shows no resolution.
         try {
             MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             mediaMetadataRetriever.setDataSource(files.get(position).getPath());
             String height = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            holder.resolutionText.setText(height + "P");
-        } catch (RuntimeException ignored) {}
+            mediaMetadataRetriever.release();
+            holder.resolutionText.setText(height == null ? "" : height + "P");
+        } catch (RuntimeException | IOException ignored) {
+            holder.resolutionText.setText("");
+        }
 
         MediaMetadataRetriever retriever = new MediaMetadataRetriever();
         try {
@@ -104,12 +106,14 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         long duration;
         try {
             // Long.parseLong(null) throws NumberFormatException, so a missing duration is caught
-            // here and durationText is left as it was.
+            // here and durationText is blanked.
             duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
             String videoDuration;
             videoDuration = DurationFormatter.format(Long.valueOf(duration + ""));
             holder.durationText.setText(videoDuration);
-        } catch (NumberFormatException ex) { }
+        } catch (NumberFormatException ex) {
+            holder.durationText.setText("");
+        }
         // release() is declared to throw IOException on newer platform levels, so it is rethrown
         // unchecked.
         try {

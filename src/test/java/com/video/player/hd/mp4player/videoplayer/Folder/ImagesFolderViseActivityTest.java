@@ -32,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -198,6 +199,22 @@ public class ImagesFolderViseActivityTest {
         assertEquals(video.getName().equals("Harbour_walk.mp4") ? "00:03" : "00:01", text(sheet, R.id.length));
         assertEquals("mp4", text(sheet, R.id.format));
         assertEquals("64x48", text(sheet, R.id.resolution));
+    }
+
+    @Test
+    public void moreSheetPropertiesShowForAVideoWithoutADurationAndForAnUnreadableOne() {
+        Smart__ImagesFolderViseActivity activity = open(movies);
+        File video = Smart__ImagesFolderViseActivity.videoFiles.get(0);
+        moreAction(activity, R.id.bs_properties);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(video.getName(), text(sheet, R.id.file));
+
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(video.getPath()), new RuntimeException("setDataSource failed"));
+        ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(activity, Uri.fromFile(video)), new RuntimeException("setDataSource failed"));
+        moreAction(activity, R.id.bs_properties);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(video.getName(), text(ShadowDialog.getLatestDialog(), R.id.file));
     }
 
     private static String text(Dialog dialog, int id) {
