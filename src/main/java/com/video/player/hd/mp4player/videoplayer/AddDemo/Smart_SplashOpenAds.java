@@ -302,8 +302,9 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
     public void onActivityResumed(Activity activity) {
         currentActivity = activity;
         isAppInBackground = false;
-        // The fallback navigation that onActivityPaused removed starts again.
-        if (handler != null && navigateRunnable != null) {
+        // The fallback navigation that onActivityPaused removed starts again, while the last
+        // load is still the failed one.
+        if (handler != null && navigateRunnable != null && isLoadFailed) {
             handler.postDelayed(navigateRunnable, 3500);
         }
     }
