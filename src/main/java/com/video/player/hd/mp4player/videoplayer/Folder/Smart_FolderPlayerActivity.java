@@ -317,8 +317,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         });
         // isChangingVideo stays true for one second. During that time the position-change listener
         // in onCreate ignores the jump this handler causes, and a running up-next countdown is
-        // stopped. Any exception, including an index
-        // outside the list, shows a toast and ends the activity.
+        // stopped. Any exception, including an index outside the list, shows a toast and ends the
+        // activity.
         nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
