@@ -1,6 +1,7 @@
 package ads;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -25,7 +26,7 @@ public class ExtraInterstitialManager {
     public static boolean loadFailed;
 
 
-    public static void loadExtraAd(Activity activity) {
+    public static void loadExtraAd(Context context) {
         Smart_MyApplication.firebaseAnalytics.logEvent("Ads_Extra_init", new Bundle());
         Log.d(tag, "init");
         Log.e("CHECKADDS","GoogleIntrestialEXTRA: ");
@@ -34,8 +35,11 @@ public class ExtraInterstitialManager {
         AdRequest adRequest = new AdRequest.Builder()
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
+        // The ad keeps its callbacks after the screen that asked for it is gone, so they hold the
+        // application context, not that screen.
+        Context appContext = context.getApplicationContext();
 
-        InterstitialAd.load(activity, AdConfig.interstitialIdB, adRequest,
+        InterstitialAd.load(context, AdConfig.interstitialIdB, adRequest,
                 new InterstitialAdLoadCallback() {
 
                     @Override
@@ -84,7 +88,7 @@ public class ExtraInterstitialManager {
                                 Log.d(tag, "ad show");
                                 // Preloads another extra ad immediately. Nothing in this class
                                 // stops that after any number of shows.
-                                loadExtraAd(activity);
+                                loadExtraAd(appContext);
                             }
                         });
                     }

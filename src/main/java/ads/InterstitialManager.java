@@ -68,7 +68,7 @@ public class InterstitialManager {
         return true;
     }
 
-    public static void loadAd(Activity activity) {
+    public static void loadAd(Context context) {
         // Set even when the show limit stops the load.
         AdConfig.adInitRequested = true;
         if (showCount == disabledMarker) {
@@ -86,9 +86,11 @@ public class InterstitialManager {
                 .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
         Log.d("TAG", "adRequestCheck: "+adRequest);
+        // The ad keeps its callbacks after the screen that asked for it is gone, so they hold the
+        // application context, not that screen.
+        Context appContext = context.getApplicationContext();
 
-
-        InterstitialAd.load(activity, AdConfig.interstitialIdA, adRequest,
+        InterstitialAd.load(context, AdConfig.interstitialIdA, adRequest,
                 new InterstitialAdLoadCallback() {
 
                     @Override
@@ -128,7 +130,7 @@ public class InterstitialManager {
                                 // Preloads the next ad right away. loadAd returns early once
                                 // showCount has reached disabledMarker, so no request follows the
                                 // second shown ad.
-                                loadAd(activity);
+                                loadAd(appContext);
                                 Log.d(tag, "Origional_ads_show---" + showCount);
                             }
 
@@ -155,7 +157,7 @@ public class InterstitialManager {
                             // most once per process.
                             fallbackTried = true;
                             Smart_MyApplication.firebaseAnalytics.logEvent("Ads_onAdFailed", new Bundle());
-                            ExtraInterstitialManager.loadExtraAd(activity);
+                            ExtraInterstitialManager.loadExtraAd(appContext);
                         }
                     }
 

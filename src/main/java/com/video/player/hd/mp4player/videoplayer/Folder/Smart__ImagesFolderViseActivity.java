@@ -329,7 +329,7 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
         // super finishes the activity first; the interstitial is requested afterwards.
         super.onBackPressed();
         InterstitialManager.showAd(this, "Smart__ImagesFolderViseActivity");
-        Smart_MyApplication.analytics.logEvent("Smrt__ImagesFolderViseActivity_onDestroy", new Bundle());
+        Smart_MyApplication.analytics.logEvent("Smart__ImagesFolderViseActivity_onBackPressed", new Bundle());
     }
 
     @Override

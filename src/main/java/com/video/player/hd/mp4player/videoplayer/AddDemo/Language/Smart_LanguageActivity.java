@@ -162,9 +162,11 @@ public class Smart_LanguageActivity extends AppCompatActivity {
     /**
      * This does nothing when str equals currentLanguage. str must not be null because equals is
      * called on it. currentLanguage is not updated here, so the early return only skips the value
-     * taken in onCreate (or "en" before that).
+     * taken in onCreate (or "en" before that). The chosen code is kept first for the done button
+     * to forward.
      */
     public void setLanguage(String str) {
+        currentLangExtra = str;
         if (str.equals(this.currentLanguage)) {
             return;
         }
