@@ -12,13 +12,13 @@ import androidx.viewpager.widget.ViewPager;
 
 /**
  * Stand-in for PageIndicatorView (com.rd): one dot a page of its ViewPager's adapter, the selected
- * page's dot filled, the fill following the pager as it is swiped. It works through com.rd.a_2:
- * the value controller (ub.a_2) turns the pager's scroll into a value, a_2 hands it to the manager
- * (zb.a_2), which keeps it in the indicator state (bc.a_2) and draws it, and calls back c() here
- * to redraw.
+ * page's dot filled, the fill following the pager as it is swiped. It works through IndicatorManager:
+ * its AnimationManager turns the pager's scroll into a Value, the IndicatorManager hands it to the
+ * DrawManager, which keeps it in the Indicator state and draws it, and calls back
+ * onIndicatorUpdated() here to redraw.
  */
-public class PageIndicatorView extends View implements a_2.a_3, ViewPager.OnPageChangeListener {
-    private final a_2 controller = new a_2(this);
+public class PageIndicatorView extends View implements IndicatorManager.Listener, ViewPager.OnPageChangeListener {
+    private final IndicatorManager manager = new IndicatorManager(this);
     private ViewPager viewPager;
     private int scrollState = ViewPager.SCROLL_STATE_IDLE;
 
@@ -36,8 +36,8 @@ public class PageIndicatorView extends View implements a_2.a_3, ViewPager.OnPage
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = getResources().getDisplayMetrics().density;
-        controller.d().setRadius(4 * density);
-        controller.d().setSpacing(8 * density);
+        manager.indicator().setRadius(4 * density);
+        manager.indicator().setSpacing(8 * density);
     }
 
     public void setViewPager(ViewPager pager) {
@@ -51,19 +51,19 @@ public class PageIndicatorView extends View implements a_2.a_3, ViewPager.OnPage
 
     private void updateCount() {
         PagerAdapter adapter = viewPager.getAdapter();
-        controller.d().setCount(adapter == null ? 0 : adapter.getCount());
-        controller.b().a(viewPager.getCurrentItem(), 0f);
+        manager.indicator().setCount(adapter == null ? 0 : adapter.getCount());
+        manager.animate().moveTo(viewPager.getCurrentItem(), 0f);
         requestLayout();
     }
 
     @Override
-    public void c() {
+    public void onIndicatorUpdated() {
         invalidate();
     }
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        controller.b().a(position, positionOffset);
+        manager.animate().moveTo(position, positionOffset);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class PageIndicatorView extends View implements a_2.a_3, ViewPager.OnPage
         // While the pager scrolls, its scroll reports move the marker; at rest (a jump without
         // scrolling) the selection is all there is.
         if (scrollState == ViewPager.SCROLL_STATE_IDLE) {
-            controller.b().a(position, 0f);
+            manager.animate().moveTo(position, 0f);
         }
     }
 
@@ -82,16 +82,16 @@ public class PageIndicatorView extends View implements a_2.a_3, ViewPager.OnPage
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = getPaddingLeft() + controller.c().getWidth() + getPaddingRight();
-        int height = getPaddingTop() + controller.c().getHeight() + getPaddingBottom();
+        int width = getPaddingLeft() + manager.drawer().getWidth() + getPaddingRight();
+        int height = getPaddingTop() + manager.drawer().getHeight() + getPaddingBottom();
         setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         // Centred in the view, as the indicator is often laid out wider than its dots.
-        float left = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - controller.c().getWidth()) / 2f;
-        float top = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - controller.c().getHeight()) / 2f;
-        controller.c().draw(canvas, left, top);
+        float left = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - manager.drawer().getWidth()) / 2f;
+        float top = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - manager.drawer().getHeight()) / 2f;
+        manager.drawer().draw(canvas, left, top);
     }
 }

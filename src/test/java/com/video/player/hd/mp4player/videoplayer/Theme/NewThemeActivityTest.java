@@ -55,9 +55,9 @@ public class NewThemeActivityTest {
     }
 
     private static float selectedDot(Smart_NewThemeActivity activity) throws Exception {
-        Field controller = PageIndicatorView.class.getDeclaredField("controller");
-        controller.setAccessible(true);
-        return ((com.rd.a_2) controller.get(activity.findViewById(R.id.pageIndicatorView))).d().getSelection();
+        Field manager = PageIndicatorView.class.getDeclaredField("manager");
+        manager.setAccessible(true);
+        return ((com.rd.IndicatorManager) manager.get(activity.findViewById(R.id.pageIndicatorView))).indicator().getSelection();
     }
 
     @Test

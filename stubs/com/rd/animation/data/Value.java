@@ -1,14 +1,14 @@
-// Stand-in (stubs/) for a part of the PageIndicatorView library that com.rd.a_2 uses.
-package wb;
+// Stand-in (stubs/) for a part of the PageIndicatorView library that com.rd.IndicatorManager uses.
+package com.rd.animation.data;
 
 /**
  * Stand-in part of PageIndicatorView (com.rd): one indicator value, the position of the
  * selected-page marker counted in pages (1.5 lies halfway between the second and third dot).
  */
-public class a_2 {
+public class Value {
     private final float position;
 
-    public a_2(float position) {
+    public Value(float position) {
         this.position = position;
     }
 

@@ -1,31 +1,34 @@
-// Stand-in (stubs/) for a part of the PageIndicatorView library that com.rd.a_2 uses.
-package zb;
+// Stand-in (stubs/) for a part of the PageIndicatorView library that com.rd.IndicatorManager uses.
+package com.rd.draw;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.rd.animation.data.Value;
+import com.rd.draw.data.Indicator;
+
 /**
- * Stand-in part of PageIndicatorView (com.rd): the indicator manager. It holds the indicator's
+ * Stand-in part of PageIndicatorView (com.rd): the draw manager. It holds the indicator's
  * state, applies each new value to it and draws it: one outlined dot a page, and a filled dot where
  * the selected-page marker stands (on the selected page's dot when the pager is at rest).
  */
-public class a_2 {
-    private final bc.a_2 indicator = new bc.a_2();
+public class DrawManager {
+    private final Indicator indicator = new Indicator();
     private final Paint dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint markerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public a_2() {
+    public DrawManager() {
         dotPaint.setStyle(Paint.Style.STROKE);
         dotPaint.setColor(0xFF9E9E9E);
         markerPaint.setStyle(Paint.Style.FILL);
         markerPaint.setColor(0xFF1E88E5);
     }
 
-    public bc.a_2 b() {
+    public Indicator indicator() {
         return indicator;
     }
 
-    public void g(wb.a_2 value) {
+    public void updateValue(Value value) {
         indicator.setSelection(value.getPosition());
     }
 

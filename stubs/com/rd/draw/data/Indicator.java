@@ -1,11 +1,11 @@
-// Stand-in (stubs/) for a part of the PageIndicatorView library that com.rd.a_2 uses.
-package bc;
+// Stand-in (stubs/) for a part of the PageIndicatorView library that com.rd.IndicatorManager uses.
+package com.rd.draw.data;
 
 /**
  * Stand-in part of PageIndicatorView (com.rd): the indicator's state, its number of dots, where the
  * selected-page marker stands (in pages) and the dots' sizes in pixels.
  */
-public class a_2 {
+public class Indicator {
     private int count;
     private float selection;
     private float radius;
