@@ -131,24 +131,22 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         super.onResume();
       if (Smart__ImagesFolderViseActivity.deleted){
           Smart__ImagesFolderViseActivity.deleted = false;
-          RecyclerView.Adapter adapter1;
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
               // folders is reassigned before the new adapter is built, so a later onFolderClick
               // indexes the same list the adapter shows.
               folders = loadImageFolders();
               GridLayoutManager gll = new GridLayoutManager(requireActivity(), folderViewMode);
               folderList.setLayoutManager(gll);
-              adapter1 = new ImageFolderAdapter(requireActivity(), folders, this);
-              adapter = (ImageFolderAdapter) adapter1;
+              adapter = new ImageFolderAdapter(requireActivity(), folders, this);
+              folderList.setAdapter(adapter);
           } else {
               // For Android 10 (API 29) and below
               legacyFolders = loadLegacyFolders();
               GridLayoutManager gll = new GridLayoutManager(requireActivity(), folderViewMode);
               folderList.setLayoutManager(gll);
-              adapter1 = new LegacyFolderAdapter(requireActivity(), legacyFolders, this);
-              legacyAdapter = (LegacyFolderAdapter) adapter1;
+              legacyAdapter = new LegacyFolderAdapter(requireActivity(), legacyFolders, this);
+              folderList.setAdapter(legacyAdapter);
           }
-          folderList.setAdapter(adapter1);
       }
 
         bucketMatched = false;
