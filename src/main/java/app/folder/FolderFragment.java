@@ -40,7 +40,7 @@ import com.google.android.gms.ads.BaseAdView;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Lists video folders from MediaStore. On API 30 (R) and above it uses loadImageFolders with
+ * Lists video folders from MediaStore. On API 30 (R) and above it uses loadVideoFolders with
  * ImageFolderAdapter, below that loadLegacyFolders with LegacyFolderAdapter. Both listener
  * interfaces declare onFolderClick(int), so one method serves both adapters.
  */
@@ -63,7 +63,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
     public static int folderViewMode;
     int position;
     /**
-     * Static flag written by loadImageFolders for every cursor row. Its value carries over between
+     * Static flag written by loadVideoFolders for every cursor row. Its value carries over between
      * rows and between calls until onResume sets it back to false.
      */
     public static boolean bucketMatched = false;
@@ -96,7 +96,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         // onFolderClick makes the same API-level check, so it always indexes the list that was
         // built here.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            folders = loadImageFolders();
+            folders = loadVideoFolders();
             GridLayoutManager gll = new GridLayoutManager(requireActivity(), folderViewMode);
             folderList.setLayoutManager(gll);
             adapter = new ImageFolderAdapter(requireActivity(), folders, this);
@@ -134,7 +134,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
           if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
               // folders is reassigned before the new adapter is built, so a later onFolderClick
               // indexes the same list the adapter shows.
-              folders = loadImageFolders();
+              folders = loadVideoFolders();
               GridLayoutManager gll = new GridLayoutManager(requireActivity(), folderViewMode);
               folderList.setLayoutManager(gll);
               adapter = new ImageFolderAdapter(requireActivity(), folders, this);
@@ -159,7 +159,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         ArrayList<LegacyVideoFolder> folders = new ArrayList<>();
         ArrayList<String> dirPathList = new ArrayList<>();
 
-        Uri songs = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+        Uri videosUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {
                 MediaStore.Video.Media.DATA,
                 MediaStore.Video.Media.DISPLAY_NAME,
@@ -167,7 +167,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
                 MediaStore.Video.Media.BUCKET_ID
         };
 
-        Cursor cursor = requireActivity().getContentResolver().query(songs, projection, null, null, null);
+        Cursor cursor = requireActivity().getContentResolver().query(videosUri, projection, null, null, null);
 
         try {
             // With a null cursor or no rows, the first getString throws inside the try, and the
@@ -261,7 +261,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
      * row of each bucket sets firstPath.
      */
     @SuppressLint("Range")
-    public ArrayList<VideoFolderInfo> loadImageFolders() {
+    public ArrayList<VideoFolderInfo> loadVideoFolders() {
         ArrayList<VideoFolderInfo> imageFolders = new ArrayList<>();
         Uri contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.Video.Media.DATA,
@@ -274,7 +274,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         // Index of the matched folder. It is read only when bucketMatched is true.
         int position = 0;
         while (cursor.moveToNext()) {
-            String imagePath = cursor.getString(dataColumnIndex);
+            String videoPath = cursor.getString(dataColumnIndex);
             bucketMatched = false;
             // Look for an existing folder with the same bucket name
             for (int i = 0; i < imageFolders.size(); i++) {
@@ -296,7 +296,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
             if (bucketMatched){
                 ArrayList<String> newlist = new ArrayList<>();
                 newlist.addAll(imageFolders.get(position).getPathList());
-                newlist.add(imagePath);
+                newlist.add(videoPath);
                 // paths holds the list's toString. Example: "[/a.mp4]" plus "/b.mp4" becomes
                 // "[[/a.mp4], /b.mp4]", because getPathList returns the stored string as one
                 // element.
@@ -304,12 +304,12 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
                 imageFolders.get(position).incrementCount();
             }else {
                 ArrayList<String> pathList = new ArrayList<>();
-                pathList.add(imagePath);
+                pathList.add(videoPath);
                 VideoFolderInfo info = new VideoFolderInfo();
                 info.setName(cursor.getString(bucketDisplayNameIndex));
                 info.setFirstPath(cursor.getString(dataColumnIndex));
                 info.setPaths(String.valueOf(pathList));
-                info.setLastPath(imagePath);
+                info.setLastPath(videoPath);
                 info.incrementCount();
                 imageFolders.add(info);
             }
