@@ -121,9 +121,9 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
         holder.titleText.setText(file.getName());
         // lastModified is 0 for a missing file, so such an entry shows 1970-01-01, formatted in
         // the device's default time zone.
-        Long vid = Long.parseLong(String.valueOf(file.lastModified()));
+        long lastModified = file.lastModified();
         java.text.DateFormat dateFormat = new java.text.SimpleDateFormat("yyyy-MM-dd");
-        String date = dateFormat.format(new Date(vid));
+        String date = dateFormat.format(new Date(lastModified));
         holder.dateText.setText(date);
         // Height alone is shown as e.g. "1080P". A file the retriever rejects shows no resolution.
         try {
@@ -153,7 +153,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
             retriever.release();
             long duration = Long.parseLong(durationText);
-            holder.durationText.setText(formatDuration(Long.parseLong(duration+"")));
+            holder.durationText.setText(formatDuration(duration));
         } catch (IllegalArgumentException e) {
             // Handle case where video file is not a valid video file
             holder.durationText.setText("");
@@ -222,14 +222,14 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             // A transparent window background lets the inflated layout's own background and shape
             // show through.
             dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            View bottomSheetView = LayoutInflater.from(context).inflate(R.layout.smart_video_bs_layout, (ViewGroup) view.findViewById(R.id.bottom_sheet));
+            View bottomSheetView = LayoutInflater.from(context).inflate(R.layout.smart_video_bs_layout, view.findViewById(R.id.bottom_sheet));
 
             // Set menu item for delete, share, properties
-            LinearLayout calling = bottomSheetView.findViewById(R.id.bs_play);
+            LinearLayout play = bottomSheetView.findViewById(R.id.bs_play);
             LinearLayout share = bottomSheetView.findViewById(R.id.bs_share);
             LinearLayout delete = bottomSheetView.findViewById(R.id.bs_delete);
             LinearLayout properties = bottomSheetView.findViewById(R.id.bs_properties);
-            calling.setVisibility(View.GONE);
+            play.setVisibility(View.GONE);
             share.setVisibility(View.GONE);
             dialog.setCanceledOnTouchOutside(true);
 
@@ -353,11 +353,11 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
             TextView format = propertiesdialog.findViewById(R.id.format);
             TextView resolution = propertiesdialog.findViewById(R.id.resolution);
 
-            String string=videos.get(position).getPath();
+            String videoPath=videos.get(position).getPath();
 
             fileName.setText(file.getName());
             // Shows the parent folder: "/sdcard/Movies/a.mp4" becomes "/sdcard/Movies".
-            path.setText(string.substring(0, string.lastIndexOf( "/" )));
+            path.setText(videoPath.substring(0, videoPath.lastIndexOf( "/" )));
 
             try {
                 size.setText(formatSize(file.length()));
@@ -373,7 +373,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<HistoryAdapter.ViewHold
                 String durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                 retriever.release();
                 long duration = Long.parseLong(durationText);
-                length.setText(formatDuration(Long.parseLong(duration+"")));
+                length.setText(formatDuration(duration));
             } catch (IllegalArgumentException e) {
                 // Handle case where video file is not a valid video file
             } catch (IOException e) {
