@@ -60,8 +60,8 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnDelete
         database = new VideoDatabase(getActivity());
         videos = loadVideos();
         adapter=new HistoryAdapter(getActivity(),videos,this);
-        GridLayoutManager linearLayoutManager=new GridLayoutManager(getActivity(),1);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        GridLayoutManager layoutManager=new GridLayoutManager(getActivity(),1);
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
 
@@ -89,8 +89,8 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnDelete
             database = new VideoDatabase(getActivity());
             videos = loadVideos();
             adapter=new HistoryAdapter(getActivity(),videos,this);
-            GridLayoutManager linearLayoutManager=new GridLayoutManager(getActivity(),1);
-            recyclerView.setLayoutManager(linearLayoutManager);
+            GridLayoutManager layoutManager=new GridLayoutManager(getActivity(),1);
+            recyclerView.setLayoutManager(layoutManager);
             recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
             Collections.reverse(videos);
@@ -155,19 +155,18 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnDelete
     public ArrayList<VideoItem> loadVideos() {
 
         ArrayList<VideoItem> videos = new ArrayList<>();
-        Cursor query = this.database.queryVideos();
-        this.cursor = query;
+        this.cursor = this.database.queryVideos();
 
         try {
             // On an empty result moveToFirst is false, but the do-while still reads once. That
             // read throws, and the catch returns the empty list.
-            query.moveToFirst();
+            this.cursor.moveToFirst();
 
             do {
-                String strPath = this.cursor.getString(this.cursor.getColumnIndex("video_path"));
+                String path = this.cursor.getString(this.cursor.getColumnIndex("video_path"));
                 String id = this.cursor.getString(this.cursor.getColumnIndex("_id"));
                 VideoItem videoModel = new VideoItem();
-                videoModel.setPath(strPath);
+                videoModel.setPath(path);
                 videoModel.setId(id);
                 videos.add(videoModel);
             } while (this.cursor.moveToNext());
