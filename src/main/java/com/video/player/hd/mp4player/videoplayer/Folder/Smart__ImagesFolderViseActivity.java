@@ -125,7 +125,7 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
     }
 
     private void loadNativeAd(Activity activity, FrameLayout frameLayout, String adUnitId) {
-        AdLoader adLoader1 = new AdLoader.Builder(Smart__ImagesFolderViseActivity.this, adUnitId).
+        AdLoader adLoader = new AdLoader.Builder(Smart__ImagesFolderViseActivity.this, adUnitId).
                 forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                     @Override
                     public void onNativeAdLoaded(NativeAd nativeAd) {
@@ -160,7 +160,7 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
         // the request.
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", AdConfig.contentRating);
-        adLoader1
+        adLoader
                 .loadAd(new AdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build());
@@ -197,11 +197,9 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
         if (videoId == 0) return;
         uris.add(ContentUris.withAppendedId(MediaStore.Video.Media.getContentUri("external"), videoId));
         Collections.addAll(uris, new Uri[0]);
-        IntentSender intentSender = null;
         PendingIntent pendingIntent = MediaStore.createDeleteRequest(contentResolver, uris);
-        intentSender = pendingIntent.getIntentSender();
-        IntentSenderRequest intentSenderRequest = null;
-        intentSenderRequest = new IntentSenderRequest.Builder(intentSender)
+        IntentSender intentSender = pendingIntent.getIntentSender();
+        IntentSenderRequest intentSenderRequest = new IntentSenderRequest.Builder(intentSender)
                 .setFillInIntent(null)
                 .setFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION, 0)
                 .build();
@@ -265,12 +263,12 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
     }
 
     @Override
-    public void onItemClick(int position, String FileName) {
+    public void onItemClick(int position, String fileName) {
         Smart__MainActivity.permissionRequested = true;
 
         Intent intent = new Intent(Smart__ImagesFolderViseActivity.this, Smart_FolderPlayerActivity.class);
         intent.putExtra("position", position);
-        intent.putExtra("video_title", FileName);
+        intent.putExtra("video_title", fileName);
 
         Bundle bundle = new Bundle();
         intent.putExtras(bundle);
@@ -339,7 +337,7 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
 
         nativeAdCard = findViewById(R.id.snativefolder);
         adLayout = findViewById(R.id.add_lay);
-        this.adFrame = (FrameLayout) findViewById(R.id.frame);
+        this.adFrame = findViewById(R.id.frame);
         Log.e(logTag, "Google_native_banner::oncreate::: ");
         // matches() tests the whole string as a regex, so only exactly "yes" loads the native ad.
         if (AdConfig.interstitialShowAlt.matches("yes")) {
@@ -421,30 +419,29 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
         // Replaces the shared static list on every onCreate.
         videoFiles = listVideos(new File(name));
 
-        SharedPreferences pref5 = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
+        SharedPreferences viewPrefs = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
         // A stored "sama" value of 1, also the default, gives one column (list view). 2 gives a
         // grid.
-        spanCount = pref5.getInt("sama", 1);
+        spanCount = viewPrefs.getInt("sama", 1);
         adapter = new VideoListAdapter(this, videoFiles, this , this);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
 
-        SharedPreferences sharedPreferences1 = getSharedPreferences(sortPrefsName, Context.MODE_PRIVATE);
-        int a = sharedPreferences1.getInt("value", 0);
+        SharedPreferences sortPrefs = getSharedPreferences(sortPrefsName, Context.MODE_PRIVATE);
+        int sortMode = sortPrefs.getInt("value", 0);
 
         // Sort mode 1 reverses and mode 3 shuffles. Any other value keeps the order returned by
         // listFiles(). The list is reordered in place after the adapter is attached, so the
         // adapter must be notified.
-        if (a == 1) {
+        if (sortMode == 1) {
             Collections.reverse(videoFiles);
             adapter.notifyDataSetChanged();
-        } else if (a == 3) {
+        } else if (sortMode == 3) {
             Collections.shuffle(videoFiles);
             adapter.notifyDataSetChanged();
         }
-        Intent intent1 = getIntent();
-        frameData = intent1.getIntegerArrayListExtra("framedata");
+        frameData = intent.getIntegerArrayListExtra("framedata");
 
         // In list mode the grid button is shown as the switch, and in grid mode the list button.
         if (spanCount == 1) {
