@@ -105,23 +105,23 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
      * an empty list when listFiles() gives null, for example when the path is not a readable
      * directory.
      */
-    public static ArrayList<File> listVideos(File fileobj) {
-        ArrayList<File> arraylist = new ArrayList<>();
-        File[] filesandfolders = fileobj.listFiles();
-        if (filesandfolders != null) {
-            for (File singleFile : filesandfolders) {
+    public static ArrayList<File> listVideos(File folder) {
+        ArrayList<File> videos = new ArrayList<>();
+        File[] children = folder.listFiles();
+        if (children != null) {
+            for (File singleFile : children) {
                 if (!singleFile.getName().contains((".trashed"))) {
                     if (singleFile.getName().endsWith((".mp4"))) {
-                        if (!arraylist.contains(singleFile))
-                            arraylist.add(singleFile);
-                        if (!arraylist.contains(singleFile)) {
-                            arraylist.add(singleFile);
+                        if (!videos.contains(singleFile))
+                            videos.add(singleFile);
+                        if (!videos.contains(singleFile)) {
+                            videos.add(singleFile);
                         }
                     }
                 }
             }
         }
-        return arraylist;
+        return videos;
     }
 
     private void loadNativeAd(Activity activity, FrameLayout frameLayout, String adUnitId) {
