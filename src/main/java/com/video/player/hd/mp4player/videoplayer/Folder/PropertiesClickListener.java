@@ -65,7 +65,7 @@ class PropertiesClickListener implements View.OnClickListener {
             retriever.release();
             long duration = Long.parseLong(time);
 
-            String videoDuration = DurationFormatter.format(Long.valueOf(duration + ""));
+            String videoDuration = DurationFormatter.format(duration);
             fileLength.setText(videoDuration);
         } catch (RuntimeException | IOException e) {
         }

@@ -85,7 +85,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
         holder.titleText.setText(file.getName());
         holder.sizeText.setText(formatSize(file.length()));
         // File.lastModified returns 0 for a missing file, which formats as 1970-01-01.
-        long lastModified = Long.parseLong(String.valueOf(file.lastModified()));
+        long lastModified = file.lastModified();
         DateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd");
         holder.dateText.setText(simpleDateFormat.format(new Date(lastModified)));
         // A height that can't be read shows no resolution.
@@ -108,8 +108,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<VideoListAdapter.Vide
             // Long.parseLong(null) throws NumberFormatException, so a missing duration is caught
             // here and durationText is blanked.
             duration = Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            String videoDuration;
-            videoDuration = DurationFormatter.format(Long.valueOf(duration + ""));
+            String videoDuration = DurationFormatter.format(duration);
             holder.durationText.setText(videoDuration);
         } catch (NumberFormatException ex) {
             holder.durationText.setText("");

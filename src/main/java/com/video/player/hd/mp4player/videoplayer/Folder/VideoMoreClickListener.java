@@ -4,7 +4,6 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.video.player.hd.mp4player.videoplayer.R;
@@ -27,7 +26,7 @@ class VideoMoreClickListener implements View.OnClickListener {
         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(adapter.context, R.style.BottomDialogStyle);
         // Transparent window background, so only the inflated layout's own background shows.
         bottomSheetDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        View view = LayoutInflater.from(adapter.context).inflate(R.layout.smart_video_bs_layout, (ViewGroup)v.findViewById(R.id.bottom_sheet));
+        View view = LayoutInflater.from(adapter.context).inflate(R.layout.smart_video_bs_layout, v.findViewById(R.id.bottom_sheet));
         // Touching outside the sheet closes it without running any action.
         bottomSheetDialog.setCanceledOnTouchOutside(true);
         view.findViewById(R.id.bs_play).setOnClickListener(
