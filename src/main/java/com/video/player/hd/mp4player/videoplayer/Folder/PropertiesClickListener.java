@@ -85,11 +85,11 @@ class PropertiesClickListener implements View.OnClickListener {
             retrieverResolution.setDataSource(
                     moreClickListener.adapter.files.get(moreClickListener.position).getPath());
             String height = retrieverResolution.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
-            String resolution = retrieverResolution.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+            String width = retrieverResolution.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
             retrieverResolution.release();
 
             // Displayed width first, for example "1920x1080".
-            fileResolution.setText(resolution + "x" + height);
+            fileResolution.setText(width + "x" + height);
         } catch (RuntimeException | IOException e) {
         }
 
