@@ -90,8 +90,8 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         }
         SharedPreferences prefs = requireActivity().getSharedPreferences(Smart_NewThemeActivity.prefsName, Context.MODE_PRIVATE);
         themeIndex = prefs.getInt("NEWTHEMES", 0);
-        SharedPreferences prefs1 = requireActivity().getSharedPreferences(Smart__MainActivity.folderPrefName, Context.MODE_PRIVATE);
-        folderViewMode = prefs1.getInt("Folderview", 1);
+        SharedPreferences folderPrefs = requireActivity().getSharedPreferences(Smart__MainActivity.folderPrefName, Context.MODE_PRIVATE);
+        folderViewMode = folderPrefs.getInt("Folderview", 1);
 
         // onFolderClick makes the same API-level check, so it always indexes the list that was
         // built here.
