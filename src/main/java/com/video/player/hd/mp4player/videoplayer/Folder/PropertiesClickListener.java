@@ -77,8 +77,8 @@ class PropertiesClickListener implements View.OnClickListener {
         String fName = moreClickListener.adapter.files.get(moreClickListener.position).getName();
         // Text after the last dot, for example "clip.mp4" gives "mp4". With no dot the index is
         // -1, so the whole name is used.
-        String fFormat = fName.substring(fName.lastIndexOf(".") + 1);
-        fileFormat.setText(fFormat);
+        String extension = fName.substring(fName.lastIndexOf(".") + 1);
+        fileFormat.setText(extension);
 
         MediaMetadataRetriever retrieverResolution = new MediaMetadataRetriever();
         try {
