@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
@@ -144,9 +145,9 @@ public class Smart__MainActivity extends AppCompatActivity {
     private boolean hasStoragePermission() {
         Log.e("kkk......", "hasPermissionGranted...:");
 
-        int readPermission = ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE");
-        int writePermission = ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE");
-        return (readPermission == 0 && writePermission == 0);
+        int readPermission = ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE);
+        int writePermission = ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return (readPermission == PackageManager.PERMISSION_GRANTED && writePermission == PackageManager.PERMISSION_GRANTED);
     }
 
     /**
@@ -845,7 +846,7 @@ public class Smart__MainActivity extends AppCompatActivity {
         // Only request code 1 is handled here. Only the first result is checked, and 0 means
         // granted.
         if (requestCode == 1) {
-            if (grantResults.length > 0 && grantResults[0] == 0) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                 handler = new Handler();
                 permissionRunnable = new Runnable() {
@@ -859,9 +860,9 @@ public class Smart__MainActivity extends AppCompatActivity {
                 // show the prompt, for example after "don't ask again". The settings dialog is
                 // then the remaining route. If either permission can still be asked for, nothing
                 // is shown.
-                boolean write_permission = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-                boolean read_permission = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
-                if (!write_permission && !read_permission) {
+                boolean writeRationale = shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                boolean readRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE);
+                if (!writeRationale && !readRationale) {
 
                     showPermissionDialog();
                 }
