@@ -370,8 +370,8 @@ public class Smart__MainActivity extends AppCompatActivity {
                     // follows the content.
                     dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     dialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                    TextView no = (TextView) dialog2.findViewById(R.id.no);
-                    TextView yes = (TextView) dialog2.findViewById(R.id.yes);
+                    TextView no = dialog2.findViewById(R.id.no);
+                    TextView yes = dialog2.findViewById(R.id.yes);
                     no.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view3) {
@@ -896,7 +896,7 @@ public class Smart__MainActivity extends AppCompatActivity {
 
         super.onResume();
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.my_drawer_layout);
+        drawerLayout = findViewById(R.id.my_drawer_layout);
 
         // The flag is reset first, so the rebuild runs once per theme change. New fragments pick
         // up the new theme, and the pager goes back to the Video page.
