@@ -363,19 +363,19 @@ public class Smart__MainActivity extends AppCompatActivity {
                 if (historyEmpty) {
                     Toast.makeText(Smart__MainActivity.this, "No History Found !", Toast.LENGTH_SHORT).show();
                 } else {
-                    Dialog dialog2 = new Dialog(Smart__MainActivity.this);
-                    dialog2.setContentView(R.layout.smart_dialog_delete);
+                    Dialog deleteDialog = new Dialog(Smart__MainActivity.this);
+                    deleteDialog.setContentView(R.layout.smart_dialog_delete);
                     // The transparent window background lets the layout's own shape show.
                     // MATCH_PARENT stretches the dialog across the screen width, and its height
                     // follows the content.
-                    dialog2.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-                    dialog2.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
-                    TextView no = dialog2.findViewById(R.id.no);
-                    TextView yes = dialog2.findViewById(R.id.yes);
+                    deleteDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                    deleteDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+                    TextView no = deleteDialog.findViewById(R.id.no);
+                    TextView yes = deleteDialog.findViewById(R.id.yes);
                     no.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view3) {
-                            dialog2.dismiss();
+                            deleteDialog.dismiss();
                         }
                     });
                     yes.setOnClickListener(new View.OnClickListener() {
@@ -400,10 +400,10 @@ public class Smart__MainActivity extends AppCompatActivity {
 
                             viewPager.setOffscreenPageLimit(2);
                             viewPager.setCurrentItem(2);
-                            dialog2.dismiss();
+                            deleteDialog.dismiss();
                         }
                     });
-                    dialog2.show();
+                    deleteDialog.show();
                 }
             }
         });
@@ -830,13 +830,13 @@ public class Smart__MainActivity extends AppCompatActivity {
 
             }
         });
-        AlertDialog alertDialog2 = alertDialog.create();
+        AlertDialog settingsDialog = alertDialog.create();
 
         // The dialog buttons exist only after show(), and getButton returns null before that, so
         // the colouring has to come after it.
-        alertDialog2.show();
-        alertDialog2.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mycolor));
-        alertDialog2.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.mycolor));
+        settingsDialog.show();
+        settingsDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.mycolor));
+        settingsDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(getResources().getColor(R.color.mycolor));
 
     }
 
