@@ -348,9 +348,9 @@ public class Smart__MainActivity extends AppCompatActivity {
                 // A VIEW intent throws ActivityNotFoundException when no app can open the link.
                 // The catch logs it and the screen stays as it is.
                 try {
-                    Intent i = new Intent("android.intent.action.VIEW");
-                    i.setData(Uri.parse("https://app-policy.example/privacy-policy.html"));
-                    startActivity(i);
+                    Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
+                    privacyIntent.setData(Uri.parse("https://app-policy.example/privacy-policy.html"));
+                    startActivity(privacyIntent);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -1289,10 +1289,10 @@ public class Smart__MainActivity extends AppCompatActivity {
                 // handles it, falls back to the web address.
                 try {
                     startActivity(new Intent(
-                            "android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                            Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
 
                 } catch (ActivityNotFoundException ex) {
-                    startActivity(new Intent("android.intent.action.VIEW",
+                    startActivity(new Intent(Intent.ACTION_VIEW,
                             Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
                 }
             }
