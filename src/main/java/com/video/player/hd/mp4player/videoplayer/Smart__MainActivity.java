@@ -70,7 +70,7 @@ public class Smart__MainActivity extends AppCompatActivity {
     View videoIndicator, folderIndicator,historyIndicator;
     ViewPager viewPager;
     ImageView rspMoreButton, gridButton, listButton;
-    LinearLayout gsLayout;
+    LinearLayout videoGridLayout;
     public DrawerLayout drawerLayout;
     Handler handler;
     Runnable permissionRunnable;
@@ -254,7 +254,7 @@ public class Smart__MainActivity extends AppCompatActivity {
         historyIndicator = findViewById(R.id.view3);
         gridButton = findViewById(R.id.grid);
         listButton = findViewById(R.id.list);
-        gsLayout = findViewById(R.id.gsLin);
+        videoGridLayout = findViewById(R.id.gsLin);
         themeImage = findViewById(R.id.themeImage);
         themeClick = findViewById(R.id.themeClick);
         historyClick = findViewById(R.id.historyClick);
@@ -612,11 +612,11 @@ public class Smart__MainActivity extends AppCompatActivity {
                         videoTab.setTextColor(ContextCompat.getColor(Smart__MainActivity.this, R.color.bgtext18));
 
                     }
-                    // The two unselected tabs turn white. Only the Video page shows gsLayout, the
+                    // The two unselected tabs turn white. Only the Video page shows videoGridLayout, the
                     // Video list/grid toggle.
                     folderTab.setTextColor(ContextCompat.getColor(Smart__MainActivity.this, R.color.white));
                     historyTab.setTextColor(ContextCompat.getColor(Smart__MainActivity.this, R.color.white));
-                    gsLayout.setVisibility(View.VISIBLE);
+                    videoGridLayout.setVisibility(View.VISIBLE);
                     folderGridLayout.setVisibility(View.GONE);
                     deleteButton.setVisibility(View.GONE);
                     videoIndicator.setVisibility(View.VISIBLE);
@@ -703,7 +703,7 @@ public class Smart__MainActivity extends AppCompatActivity {
                     historyTab.setTextColor(ContextCompat.getColor(Smart__MainActivity.this, R.color.white));
                     // On the Folder page, only the folder list/grid toggle and the folder
                     // indicator are visible.
-                    gsLayout.setVisibility(View.GONE);
+                    videoGridLayout.setVisibility(View.GONE);
                     folderGridLayout.setVisibility(View.VISIBLE);
                     deleteButton.setVisibility(View.GONE);
                     videoIndicator.setVisibility(View.GONE);
@@ -789,7 +789,7 @@ public class Smart__MainActivity extends AppCompatActivity {
                     folderTab.setTextColor(ContextCompat.getColor(Smart__MainActivity.this, R.color.white));
                     // On the History page, only the delete button and the history indicator are
                     // visible among the toolbar extras.
-                    gsLayout.setVisibility(View.GONE);
+                    videoGridLayout.setVisibility(View.GONE);
                     folderGridLayout.setVisibility(View.GONE);
                     deleteButton.setVisibility(View.VISIBLE);
                     videoIndicator.setVisibility(View.GONE);
@@ -915,7 +915,7 @@ public class Smart__MainActivity extends AppCompatActivity {
             videoIndicator.setVisibility(View.VISIBLE);
             folderIndicator.setVisibility(View.GONE);
             historyIndicator.setVisibility(View.GONE);
-            gsLayout.setVisibility(View.VISIBLE);
+            videoGridLayout.setVisibility(View.VISIBLE);
             folderGridLayout.setVisibility(View.GONE);
             deleteButton.setVisibility(View.GONE);
 
