@@ -103,12 +103,12 @@ public class VideoFragment extends Fragment {
             } catch (NumberFormatException e) {
             }
 
-            // themeSelected keeps the player from taking its jump to the chosen video for the end
+            // videoJustOpened keeps the player from taking its jump to the chosen video for the end
             // of one (its up-next handling); the player clears it.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Smart__MainActivity.themeSelected = true;
+                    Smart__MainActivity.videoJustOpened = true;
                     startActivity(new Intent(requireActivity(), Smart_AllVideoPlayerActivity.class)
                             .putExtra("postionAllvideo", position)
                             .putExtra("videoname", video.getName())

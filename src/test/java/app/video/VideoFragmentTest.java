@@ -40,7 +40,7 @@ public class VideoFragmentTest {
         Device.prepare();
         AdConfig.interstitialMode = "yes";
         AdConfig.dfpFlag = "no";
-        Smart__MainActivity.themeSelected = false;
+        Smart__MainActivity.videoJustOpened = false;
     }
 
     private static View page(Smart__MainActivity activity) {
@@ -64,7 +64,7 @@ public class VideoFragmentTest {
         assertEquals(2, intent.getIntExtra("postionAllvideo", -1));
         assertEquals("Short_clip.mp4", intent.getStringExtra("videoname"));
         assertEquals(new File("samples/videos/Movies/Short_clip.mp4").getAbsolutePath(), intent.getStringExtra("pathAllvideo"));
-        assertTrue(Smart__MainActivity.themeSelected);
+        assertTrue(Smart__MainActivity.videoJustOpened);
     }
 
     @Test

@@ -83,8 +83,8 @@ public class Smart__MainActivity extends AppCompatActivity {
     public static SharedPreferences prefs;
     public static SharedPreferences.Editor prefsEditor;
     public static int homeVisitCount;
-    public static boolean permissionRequested;
-    public static boolean themeSelected;
+    public static boolean folderVideoJustOpened;
+    public static boolean videoJustOpened;
     /**
      * Preference file names used by the list/grid toggles below. Renaming either one makes readers
      * start from an empty file, so stored layout choices would no longer be found.

@@ -649,11 +649,11 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
             }
         });
 
-        // themeSelected gates the up-next logic. This clears it no later than two seconds after
+        // videoJustOpened gates the up-next logic. This clears it no later than two seconds after
         // creation.
         new Handler().postDelayed(new Runnable() {
             public void run() {
-                Smart__MainActivity.themeSelected = false;
+                Smart__MainActivity.videoJustOpened = false;
             }
         }, 2000);
 
@@ -665,10 +665,10 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     AnalyticsListener.super.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
 
                     player.setRepeatMode(1);
-                    // Up-next handling runs only while themeSelected is false and no manual change
+                    // Up-next handling runs only while videoJustOpened is false and no manual change
                     // is in progress. Next, previous and the countdown set isChangingVideo for a
                     // while to keep this from firing again.
-                    if (!Smart__MainActivity.themeSelected && !isChangingVideo && eventTime.currentPlaybackPositionMs / 1000 < 1) {
+                    if (!Smart__MainActivity.videoJustOpened && !isChangingVideo && eventTime.currentPlaybackPositionMs / 1000 < 1) {
                         // Moving past the last list entry ends the activity instead of showing the
                         // up-next overlay.
                         // Counted on from the video that ended.

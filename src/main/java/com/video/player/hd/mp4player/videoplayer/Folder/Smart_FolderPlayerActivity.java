@@ -706,12 +706,12 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                 }
             }
         });
-        // For the first two seconds, permissionRequested may still be set, and the auto-advance
+        // For the first two seconds, folderVideoJustOpened may still be set, and the auto-advance
         // listener below returns early until it is cleared.
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                Smart__MainActivity.permissionRequested = false;
+                Smart__MainActivity.folderVideoJustOpened = false;
             }
         }, 2000);
 
@@ -727,7 +727,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     // Both guards make position changes be ignored. The next, previous and up-next
                     // handlers set isChangingVideo so that their own jumps do not open the
                     // overlay.
-                    if (Smart__MainActivity.permissionRequested || isChangingVideo) {
+                    if (Smart__MainActivity.folderVideoJustOpened || isChangingVideo) {
                         return;
                     } else {
                         if (oldPosition.currentPlaybackPositionMs / 1000 < 1) {

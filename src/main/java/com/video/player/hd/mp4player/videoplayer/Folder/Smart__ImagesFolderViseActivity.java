@@ -264,7 +264,7 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
 
     @Override
     public void onItemClick(int position, String fileName) {
-        Smart__MainActivity.permissionRequested = true;
+        Smart__MainActivity.folderVideoJustOpened = true;
 
         Intent intent = new Intent(Smart__ImagesFolderViseActivity.this, Smart_FolderPlayerActivity.class);
         intent.putExtra("position", position);

@@ -35,7 +35,7 @@ public class Smart_HistoryPlayerActivity extends Smart_AllVideoPlayerActivity {
         }
         VideoLibrary.videos = historyVideos;
         // Set as the Video tab sets it before opening the player, which clears it.
-        Smart__MainActivity.themeSelected = true;
+        Smart__MainActivity.videoJustOpened = true;
         super.onCreate(bundle);
     }
 

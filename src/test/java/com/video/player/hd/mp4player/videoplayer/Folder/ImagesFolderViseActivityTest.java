@@ -52,7 +52,7 @@ public class ImagesFolderViseActivityTest {
     @Before
     public void setUp() {
         Device.prepare();
-        Smart__MainActivity.permissionRequested = false;
+        Smart__MainActivity.folderVideoJustOpened = false;
         Smart__ImagesFolderViseActivity.deleted = false;
     }
 
@@ -131,7 +131,7 @@ public class ImagesFolderViseActivityTest {
         assertEquals(Smart_FolderPlayerActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(0, intent.getIntExtra("position", -1));
         assertEquals(Smart__ImagesFolderViseActivity.videoFiles.get(0).getName(), intent.getStringExtra("video_title"));
-        assertTrue(Smart__MainActivity.permissionRequested);
+        assertTrue(Smart__MainActivity.folderVideoJustOpened);
     }
 
     @Test
