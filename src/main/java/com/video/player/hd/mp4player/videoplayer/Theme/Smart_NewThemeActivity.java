@@ -200,9 +200,9 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
         setContentView(R.layout.smart_activity_new_theme);
 
 
-        nativeAdCard = (CardView)findViewById(R.id.snativetheme);
-        adLayout = (RelativeLayout) findViewById(R.id.add_lay);
-        adFrame = (FrameLayout) findViewById(R.id.frame);
+        nativeAdCard = findViewById(R.id.snativetheme);
+        adLayout = findViewById(R.id.add_lay);
+        adFrame = findViewById(R.id.frame);
 
         Log.e(logTag , "Google_native_banner::oncreate::: ");
         // matches is a whole-string regex test, so only the exact string "yes" loads the native
@@ -230,7 +230,7 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
 
         backgroundLayout = findViewById(R.id.bgLIN);
         backButton =  findViewById(R.id.back);
-        headerText = (TextView) findViewById(R.id.header_text);
+        headerText = findViewById(R.id.header_text);
         applyButton =  findViewById(R.id.applay);
         headerText.setText(R.string.select_themes);
         SharedPreferences sharedpreferences = getSharedPreferences(prefsName, Context.MODE_PRIVATE);
