@@ -171,8 +171,7 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
 
         InterstitialManager.showAd(this, "Smart_NewThemeActivity");
 
-        Bundle bundle = new Bundle();
-        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onBackPressed", bundle);
+        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onBackPressed", new Bundle());
 
     }
 
@@ -222,8 +221,7 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
         // An interstitial is requested on entry as well as on back.
         InterstitialManager.showAd(this, "Smart_NewThemeActivity");
 
-        Bundle bundle = new Bundle();
-        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onStart", bundle);
+        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onStart", new Bundle());
 
         viewPager = findViewById(R.id.viewPagerMain);
 
@@ -384,35 +382,30 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
         super.onDestroy();
         if (loadedNativeAd != null) loadedNativeAd.destroy();
 
-        Bundle bundle = new Bundle();
-        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onDestroy", bundle);
+        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onDestroy", new Bundle());
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        Bundle bundle = new Bundle();
-        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onPause", bundle);
+        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onPause", new Bundle());
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        Bundle bundle = new Bundle();
-        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onResume", bundle);
+        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onResume", new Bundle());
     }
 
     @Override
     protected void onStart() {
         super.onStart();
-        Bundle bundle = new Bundle();
-        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onStart", bundle);
+        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onStart", new Bundle());
 
     }
     @Override
     protected void onStop() {
         super.onStop();
-        Bundle bundle = new Bundle();
-        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onStop", bundle);
+        Smart_MyApplication.analytics.logEvent("Smart_NewThemeActivity_onStop", new Bundle());
     }
 }
