@@ -17,7 +17,7 @@ public class AdConfig {
 
     public static AdConfig instance;
 
-    public static String bannerShow = "__yes";
+    public static String historyBannerShow = "__yes";
     public static boolean adInitRequested;
     public static boolean interstitialEnabled;
 
@@ -55,24 +55,24 @@ public class AdConfig {
     public static int adCounter;
     public static boolean adsInitialized;
     public static boolean appOpenEnabled;
-    public static String interstitialShow = "__yes";
+    public static String themeNativeShow = "__yes";
     //Interstitial Config
-    public static String interstitialShowAlt = "__yes";
+    public static String folderPlayerNativeShow = "__yes";
     public static String interstitialIdA = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     public static String interstitialIdB = "YOUR_INTERSTITIAL_AD_UNIT_ID";
     //Banner Config
     public static String bannerIdA = "YOUR_BANNER_AD_UNIT_ID";
     public static String bannerIdB = "YOUR_BANNER_AD_UNIT_ID";
-    public static String nativeShow = "__yes";
+    public static String mainBannerShow = "__yes";
     //Native Config
-    public static String nativeShowAlt = "__yes";
+    public static String folderBannerShow = "__yes";
     public static String nativeIdA = "YOUR_NATIVE_AD_UNIT_ID";
     public static String nativeIdB = "YOUR_NATIVE_AD_UNIT_ID";
     public static String nativeIdC = "YOUR_NATIVE_AD_UNIT_ID";
     public static String nativeIdD = "YOUR_NATIVE_AD_UNIT_ID";
-    public static String appOpenShow = "__yes";
+    public static String langNativeShow = "__yes";
     //AppOpen Config
-    public static String appOpenShowAlt = "__yes";
+    public static String permissionNativeShow = "__yes";
     public static String appOpenIdA = "YOUR_APP_OPEN_AD_UNIT_ID";
     public static String appOpenIdB = "YOUR_APP_OPEN_AD_UNIT_ID";
     public AdConfig(Context mContext) {

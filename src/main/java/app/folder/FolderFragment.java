@@ -85,7 +85,7 @@ public class FolderFragment extends Fragment implements ImageFolderAdapter.OnFol
         adContainer = view.findViewById(R.id.sbannerfolderact);
         // matches() compares the whole string as a regex, so only the exact value "yes" enables
         // the banner.
-        if(AdConfig.nativeShowAlt.matches("yes") && AdConfig.isNetworkAvailable(requireActivity())) {
+        if(AdConfig.folderBannerShow.matches("yes") && AdConfig.isNetworkAvailable(requireActivity())) {
             initBanner(view);
         }
         SharedPreferences prefs = requireActivity().getSharedPreferences(Smart_NewThemeActivity.prefsName, Context.MODE_PRIVATE);

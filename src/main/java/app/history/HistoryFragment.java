@@ -54,7 +54,7 @@ public class HistoryFragment extends Fragment implements HistoryAdapter.OnDelete
         recyclerView=view.findViewById(R.id.history_recyclerView);
         noVideoLayout=view.findViewById(R.id.NoVideoFound);
         bannerLayout = view.findViewById(R.id.histortact);
-        if (AdConfig.bannerShow.matches("yes") && AdConfig.isNetworkAvailable(getActivity())) {
+        if (AdConfig.historyBannerShow.matches("yes") && AdConfig.isNetworkAvailable(getActivity())) {
             initBanner(view);
         }
         database = new VideoDatabase(getActivity());

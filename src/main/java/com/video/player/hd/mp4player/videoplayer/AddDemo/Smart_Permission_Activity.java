@@ -80,7 +80,7 @@ public  class Smart_Permission_Activity extends AppCompatActivity
         // There are three cases. If an ad has already loaded, it is shown at once. If no load is
         // in flight, one starts on unit A and the card stays INVISIBLE, keeping its space, until
         // the ad arrives. Otherwise a load is in progress and its callback fills the container.
-        if (AdConfig.appOpenShowAlt.matches("yes")) {
+        if (AdConfig.permissionNativeShow.matches("yes")) {
             if (AdConfig.nativeAd != null && AdConfig.interstitialEnabled) {
                 smallNativeCard.setVisibility(View.VISIBLE);
                 Log.e("ads_event--", "load from splash");

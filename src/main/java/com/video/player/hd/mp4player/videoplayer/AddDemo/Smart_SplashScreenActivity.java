@@ -948,13 +948,13 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
                     AdConfig.nativeIdD = "" + remoteConfig.getString("GOOGLE_NATIVE_EXTRA");
 
 
-                    AdConfig.appOpenShow = "" + remoteConfig.getString("BNative_LangAct");
-                    AdConfig.appOpenShowAlt = "" + remoteConfig.getString("SNative_PermissionAct");
-                    AdConfig.interstitialShow = "" + remoteConfig.getString("SNative_ThemeAct");
-                    AdConfig.interstitialShowAlt = "" + remoteConfig.getString("SNative_FolderplayerAct");
-                    AdConfig.bannerShow = "" + remoteConfig.getString("Sbanner_historyact");
-                    AdConfig.nativeShow = "" + remoteConfig.getString("Sbanner_Mainact");
-                    AdConfig.nativeShowAlt = "" + remoteConfig.getString("Sbanner_Folderfragment");
+                    AdConfig.langNativeShow = "" + remoteConfig.getString("BNative_LangAct");
+                    AdConfig.permissionNativeShow = "" + remoteConfig.getString("SNative_PermissionAct");
+                    AdConfig.themeNativeShow = "" + remoteConfig.getString("SNative_ThemeAct");
+                    AdConfig.folderPlayerNativeShow = "" + remoteConfig.getString("SNative_FolderplayerAct");
+                    AdConfig.historyBannerShow = "" + remoteConfig.getString("Sbanner_historyact");
+                    AdConfig.mainBannerShow = "" + remoteConfig.getString("Sbanner_Mainact");
+                    AdConfig.folderBannerShow = "" + remoteConfig.getString("Sbanner_Folderfragment");
 
 
                     // These keys must hold decimal integers. parseInt throws NumberFormatException

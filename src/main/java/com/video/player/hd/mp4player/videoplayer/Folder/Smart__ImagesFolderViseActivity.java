@@ -340,7 +340,7 @@ public class Smart__ImagesFolderViseActivity extends AppCompatActivity implement
         this.adFrame = findViewById(R.id.frame);
         Log.e(logTag, "Google_native_banner::oncreate::: ");
         // matches() tests the whole string as a regex, so only exactly "yes" loads the native ad.
-        if (AdConfig.interstitialShowAlt.matches("yes")) {
+        if (AdConfig.folderPlayerNativeShow.matches("yes")) {
             loadNativeAd(Smart__ImagesFolderViseActivity.this, this.adFrame, AdConfig.nativeIdA);
         }
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);

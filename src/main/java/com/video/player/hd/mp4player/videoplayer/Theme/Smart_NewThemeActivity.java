@@ -206,7 +206,7 @@ public class Smart_NewThemeActivity extends AppCompatActivity  {
         Log.e(logTag , "Google_native_banner::oncreate::: ");
         // matches is a whole-string regex test, so only the exact string "yes" loads the native
         // ad.
-        if (AdConfig.interstitialShow.matches("yes")) {
+        if (AdConfig.themeNativeShow.matches("yes")) {
             loadNativeAd(Smart_NewThemeActivity.this, adFrame, AdConfig.nativeIdA);
         }
 

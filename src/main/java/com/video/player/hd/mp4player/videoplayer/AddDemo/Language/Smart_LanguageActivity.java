@@ -225,7 +225,7 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         Log.e(TAG,"Google_native::oncreate::: ");
         // matches needs the whole string to be exactly "yes", so "Yes" or "yes " leave ads off.
         // When ads are off, the card keeps the visibility set in the layout.
-        if (AdConfig.appOpenShow.matches("yes")) {
+        if (AdConfig.langNativeShow.matches("yes")) {
             if (AdConfig.isNetworkAvailable(this)) {
                 // A view prepared by the splash screen is reused when present. Only otherwise is a
                 // new request made, starting with the primary unit.

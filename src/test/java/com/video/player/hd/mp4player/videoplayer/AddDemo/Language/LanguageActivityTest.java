@@ -29,7 +29,7 @@ public class LanguageActivityTest {
     @Before
     public void setUp() {
         Device.prepare();
-        AdConfig.appOpenShow = "no";
+        AdConfig.langNativeShow = "no";
         Smart_SplashScreenActivity.nativeAdView = null;
     }
 
@@ -94,7 +94,7 @@ public class LanguageActivityTest {
 
     @Test
     public void theNativeCardIsFilled() {
-        AdConfig.appOpenShow = "yes";
+        AdConfig.langNativeShow = "yes";
         AdConfig.nativeIdC = NATIVE_UNIT;
 
         assertEquals("Test ad", cardHeadline(open()));
@@ -102,7 +102,7 @@ public class LanguageActivityTest {
 
     @Test
     public void aFailedNativeUnitIsRetriedWithTheBackupUnit() {
-        AdConfig.appOpenShow = "yes";
+        AdConfig.langNativeShow = "yes";
         AdConfig.nativeIdC = "";
         AdConfig.nativeIdD = NATIVE_UNIT;
 
