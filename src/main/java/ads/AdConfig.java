@@ -52,7 +52,7 @@ public class AdConfig {
     public static String dfpFlag = "no";
     public static String extraFlag = "yes";
     public static String playStoreUrl = "https://play.google.com/store/apps/details?id=";
-    public static int adCounter;
+    public static int screenHeight;
     public static boolean adsInitialized;
     public static boolean appOpenEnabled;
     public static String themeNativeShow = "__yes";

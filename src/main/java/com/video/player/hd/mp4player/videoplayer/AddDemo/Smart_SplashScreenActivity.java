@@ -327,7 +327,7 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
 
         // Media height is one fifth of the screen height set in onCreate, e.g. 2400 px gives 480
         // px.
-        params2.height = AdConfig.adCounter / 5;
+        params2.height = AdConfig.screenHeight / 5;
 
         params2.width = ViewGroup.LayoutParams.MATCH_PARENT;
 
@@ -750,7 +750,7 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
 
                     getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-                    AdConfig.adCounter = displayMetrics.heightPixels;
+                    AdConfig.screenHeight = displayMetrics.heightPixels;
 
                     loadNativeAd(AdConfig.nativeIdC);
 

@@ -112,7 +112,7 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         ViewGroup.LayoutParams layoutParams = mediaView.getLayoutParams();
         // The media area is a fifth of the screen height stored in onCreate. For example, a 2200
         // px screen gives 440 px. -1 on the next line is MATCH_PARENT.
-        layoutParams.height = AdConfig.adCounter / 5;
+        layoutParams.height = AdConfig.screenHeight / 5;
         layoutParams.width = -1;
         mediaView.setLayoutParams(layoutParams);
         adView.setMediaView(mediaView);
@@ -211,13 +211,13 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // populateNativeAdView reads this static height. It is set before either ad branch below
         // runs, so it is valid by the time an ad loads.
-        AdConfig.adCounter = displayMetrics.heightPixels;
+        AdConfig.screenHeight = displayMetrics.heightPixels;
         spacer=findViewById(R.id.space);
         adLayout=findViewById(R.id.ad_lay);
         ViewGroup.LayoutParams layoutParams =spacer.getLayoutParams();
         // The spacer is the screen height divided by 5.5, truncated to an int. For example, 2200
         // px gives 400 px, slightly less than the 440 px ad media height.
-        layoutParams.height = (int)(AdConfig.adCounter / 5.5f);
+        layoutParams.height = (int)(AdConfig.screenHeight / 5.5f);
         layoutParams.width = -1;
         spacer.setLayoutParams(layoutParams);
         adContainer= findViewById(R.id.fl_adplaceholder);
