@@ -26,7 +26,7 @@ public class AdConfig {
      * turns on the splash-aware gating in both interstitial managers.
      */
     public static String interstitialMode = "yes";
-    public static boolean bannerEnabled;
+    public static boolean splashAdsStarted;
     public boolean loaded = false;
     /**
      * Lazily creates one shared instance. The context passed on the first call is kept, and

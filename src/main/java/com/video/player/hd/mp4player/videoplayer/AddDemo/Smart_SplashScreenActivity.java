@@ -91,10 +91,10 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
     private void startTimer() {
 
         Log.e("LOG", "starttimer: ");
-        // bannerEnabled is a static once-only guard. The app-open ad is created on the first timer
-        // start of the process, and only if none exists yet.
-        if (!AdConfig.bannerEnabled) {
-            AdConfig.bannerEnabled = true;
+        // splashAdsStarted is a static once-only guard. The app-open ad is created on the first
+        // timer start of the process, and only if none exists yet.
+        if (!AdConfig.splashAdsStarted) {
+            AdConfig.splashAdsStarted = true;
 
             if (Smart_SplashOpenAds.appOpenAd == null) {
                 new Smart_SplashOpenAds(Smart_MyApplication.getInstance());

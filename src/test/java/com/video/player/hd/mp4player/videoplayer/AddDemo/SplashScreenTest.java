@@ -55,7 +55,7 @@ public class SplashScreenTest {
     public void setUp() {
         Device.prepare();
         // Statics outlive a test: the splash's app-open manager is made anew on this test's application.
-        AdConfig.bannerEnabled = false;
+        AdConfig.splashAdsStarted = false;
         AdConfig.splashFlag = "no";
         AdConfig.rateFlag = "no";
     }
