@@ -19,7 +19,7 @@ public class AdConfig {
 
     public static String historyBannerShow = "__yes";
     public static boolean adInitRequested;
-    public static boolean interstitialEnabled;
+    public static boolean nativeAdLoaded;
 
     /**
      * This is compared with matches("yes"), a full regex match. So only the exact string "yes"
@@ -45,8 +45,8 @@ public class AdConfig {
     public static String contentRating = "PG";
 
     public static boolean nativeEnabled;
-    public static boolean adsEnabled;
-    public static boolean rewardEnabled;
+    public static boolean nativeFallbackTried;
+    public static boolean nativeLoadPending;
     public static String splashFlag = "no";
     public static String rateFlag = "no";
     public static String dfpFlag = "no";

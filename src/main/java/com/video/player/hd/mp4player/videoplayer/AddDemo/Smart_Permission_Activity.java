@@ -81,7 +81,7 @@ public  class Smart_Permission_Activity extends AppCompatActivity
         // in flight, one starts on unit A and the card stays INVISIBLE, keeping its space, until
         // the ad arrives. Otherwise a load is in progress and its callback fills the container.
         if (AdConfig.permissionNativeShow.matches("yes")) {
-            if (AdConfig.nativeAd != null && AdConfig.interstitialEnabled) {
+            if (AdConfig.nativeAd != null && AdConfig.nativeAdLoaded) {
                 smallNativeCard.setVisibility(View.VISIBLE);
                 Log.e("ads_event--", "load from splash");
                 showNativeAdInLayout(adContainer, this);
@@ -234,15 +234,15 @@ public  class Smart_Permission_Activity extends AppCompatActivity
     public void loadNativeAd(String nativeAdMobId) {
         // nativeEnabled is set before the request goes out, so a second call made before any
         // callback arrives does nothing.
-        if (!AdConfig.interstitialEnabled && !AdConfig.nativeEnabled) {
+        if (!AdConfig.nativeAdLoaded && !AdConfig.nativeEnabled) {
             AdConfig.nativeEnabled = true;
-            AdConfig.rewardEnabled = true;
+            AdConfig.nativeLoadPending = true;
             AdLoader nativeAdLoader = new AdLoader.Builder(this, nativeAdMobId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 public void onNativeAdLoaded(NativeAd nativeAd) {
                     smallNativeCard.setVisibility(View.VISIBLE);
                     Log.e("SleepSound--", "Reco_Ada_native_load");
-                    AdConfig.interstitialEnabled = true;
-                    AdConfig.rewardEnabled = false;
+                    AdConfig.nativeAdLoaded = true;
+                    AdConfig.nativeLoadPending = false;
                     AdConfig.nativeAd = nativeAd;
                     showNativeAdInLayout(adContainer, Smart_Permission_Activity.this);
                 }
@@ -251,16 +251,16 @@ public  class Smart_Permission_Activity extends AppCompatActivity
                     super.onAdFailedToLoad(adError);
                     smallNativeCard.setVisibility(View.INVISIBLE);
                     AdConfig.nativeAd = null;
-                    AdConfig.interstitialEnabled = false;
+                    AdConfig.nativeAdLoaded = false;
                     AdConfig.nativeEnabled = false;
 
                     // Retry once with the second ad unit
-                    if (!AdConfig.adsEnabled) {
+                    if (!AdConfig.nativeFallbackTried) {
                         // nativeEnabled must be false again or the guard above would skip the
-                        // retry. adsEnabled is already true by the time the retry runs, so a
-                        // second failure does not retry again.
+                        // retry. nativeFallbackTried is already true by the time the retry runs,
+                        // so a second failure does not retry again.
                         AdConfig.nativeEnabled = false;
-                        AdConfig.adsEnabled = true;
+                        AdConfig.nativeFallbackTried = true;
                         loadNativeAd(AdConfig.nativeIdB);
                     }
                 }
@@ -272,11 +272,11 @@ public  class Smart_Permission_Activity extends AppCompatActivity
                 public void onAdClosed() {
                     super.onAdClosed();
                     AdConfig.nativeAd = null;
-                    AdConfig.interstitialEnabled = false;
+                    AdConfig.nativeAdLoaded = false;
                     AdConfig.nativeEnabled = false;
-                    // rewardEnabled stays true from the start of a load until one succeeds. The
+                    // nativeLoadPending stays true from the start of a load until one succeeds. The
                     // reload from unit A happens only after a success.
-                    if (!AdConfig.rewardEnabled) {
+                    if (!AdConfig.nativeLoadPending) {
                         loadNativeAd(AdConfig.nativeIdA);
                     }
                 }

@@ -566,21 +566,21 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
     }
 
     /**
-     * Runs only when interstitialEnabled and nativeEnabled are both false. nativeEnabled is set
-     * true at once so a second call cannot start a parallel load. rewardEnabled stays true until a
-     * load succeeds.
+     * Runs only when nativeAdLoaded and nativeEnabled are both false. nativeEnabled is set
+     * true at once so a second call cannot start a parallel load. nativeLoadPending stays true
+     * until a load succeeds.
      */
     public void loadSplashNativeAd(String splashNativeId) {
 
-        if (!AdConfig.interstitialEnabled && !AdConfig.nativeEnabled) {
+        if (!AdConfig.nativeAdLoaded && !AdConfig.nativeEnabled) {
             AdConfig.nativeEnabled = true;
-            AdConfig.rewardEnabled = true;
+            AdConfig.nativeLoadPending = true;
             AdLoader adLoader = new AdLoader.Builder(this, splashNativeId).forNativeAd(new NativeAd.OnNativeAdLoadedListener() {
                 @Override
                 public void onNativeAdLoaded(NativeAd ad) {
                     Log.e("SleepSound--", "Reco_Ada_native_load");
-                    AdConfig.interstitialEnabled = true;
-                    AdConfig.rewardEnabled = false;
+                    AdConfig.nativeAdLoaded = true;
+                    AdConfig.nativeLoadPending = false;
                     AdConfig.nativeAd = ad;
                     Log.e("ads_event--", "load from splash11");
                     if (Smart_Permission_Activity.adContainer != null) {
@@ -596,14 +596,14 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
                     super.onAdFailedToLoad(adError);
                     Log.e("ads_event--", "onAdFailedToLoad: " + adError.getMessage());
                     AdConfig.nativeAd = null;
-                    AdConfig.interstitialEnabled = false;
+                    AdConfig.nativeAdLoaded = false;
                     AdConfig.nativeEnabled = false;
                     // Both flags are cleared before the retry so the guard at the top of this
-                    // method passes again. adsEnabled is set true first, so the fallback to
-                    // nativeIdB is tried only once while that flag stays true.
-                    if (!AdConfig.adsEnabled) {
+                    // method passes again. nativeFallbackTried is set true first, so the fallback
+                    // to nativeIdB is tried only once while that flag stays true.
+                    if (!AdConfig.nativeFallbackTried) {
                         AdConfig.nativeEnabled = false;
-                        AdConfig.adsEnabled = true;
+                        AdConfig.nativeFallbackTried = true;
 
                         loadSplashNativeAd(AdConfig.nativeIdB);
 
@@ -621,11 +621,11 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
                     super.onAdClicked();
 
                     AdConfig.nativeAd = null;
-                    AdConfig.interstitialEnabled = false;
+                    AdConfig.nativeAdLoaded = false;
                     AdConfig.nativeEnabled = false;
-                    // rewardEnabled is false after a successful load, so clicking a loaded ad
+                    // nativeLoadPending is false after a successful load, so clicking a loaded ad
                     // clears it and starts a fresh load of nativeIdA.
-                    if (!AdConfig.rewardEnabled) {
+                    if (!AdConfig.nativeLoadPending) {
                         loadSplashNativeAd(AdConfig.nativeIdA);
 
                     }
