@@ -3,6 +3,7 @@ package com.video.player.hd.mp4player.videoplayer.AddDemo;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -297,9 +298,9 @@ public  class Smart_Permission_Activity extends AppCompatActivity
             // This checks the live grant state rather than grantResults, and 0 is
             // PackageManager.PERMISSION_GRANTED. Either permission is enough to continue.
             // Otherwise the screen stays and shows a toast.
-            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(this, Smart__MainActivity.class));
-            } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            } else if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                 startActivity(new Intent(this, Smart__MainActivity.class));
             } else {
                 Toast.makeText(this, "Permission not granted.", Toast.LENGTH_SHORT).show();

@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -123,9 +124,9 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                                                 // navigate a second time.
                                                 isNavigated = true;
                                                 SharedPreferences sharedPreferences = currentActivity.getSharedPreferences("loaiud", 0);
-                                                if (ContextCompat.checkSelfPermission(currentActivity, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                                                if (ContextCompat.checkSelfPermission(currentActivity, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                                                     currentActivity.startActivity(new Intent(currentActivity, Smart__MainActivity.class));
-                                                } else if (ContextCompat.checkSelfPermission(currentActivity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                                                } else if (ContextCompat.checkSelfPermission(currentActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                                     currentActivity.startActivity(new Intent(currentActivity, Smart__MainActivity.class));
                                                 } else if (sharedPreferences.getBoolean("lemaer", true)) {
                                                     // commit() writes synchronously, so the flag is
@@ -210,9 +211,9 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                             Smart_MyApplication.analytics.logEvent("SplashOpen_onAdDismissed_Intent_", new Bundle());
 
                             SharedPreferences sharedPreferences = activity.getSharedPreferences("loaiud", 0);
-                            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                                 activity.startActivity(new Intent(activity, Smart__MainActivity.class));
-                            } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                            } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                                 activity.startActivity(new Intent(activity, Smart__MainActivity.class));
                             } else if (sharedPreferences.getBoolean("lemaer", true)) {
                                 sharedPreferences.edit().putBoolean("lemaer", false).commit();
@@ -236,9 +237,9 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                         Smart_MyApplication.analytics.logEvent("SplashOpen_onAdFailedToShow", new Bundle());
 
                         SharedPreferences sharedPreferences = activity.getSharedPreferences("loaiud", 0);
-                        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == 0) {
+                        if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                             activity.startActivity(new Intent(activity, Smart__MainActivity.class));
-                        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                        } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
                             activity.startActivity(new Intent(activity, Smart__MainActivity.class));
                         } else if (sharedPreferences.getBoolean("lemaer", true)) {
                             sharedPreferences.edit().putBoolean("lemaer", false).commit();
