@@ -66,7 +66,7 @@ public  class Smart_Permission_Activity extends AppCompatActivity
     {
         super.onBackPressed();
         Smart_MyApplication.analytics.logEvent("Smart_Permission_Activity_onBackPressed", new Bundle());
-        startActivity(new Intent(this, Smart__MainActivity.class).addFlags(67108864));
+        startActivity(new Intent(this, Smart__MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
     }
 
 
@@ -97,8 +97,8 @@ public  class Smart_Permission_Activity extends AppCompatActivity
             }
         }
 
-        getWindow().getDecorView().setSystemUiVisibility(1280);
-        setWindowFlag(this, 67108864, false);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
         getWindow().setStatusBarColor(0);
 
         this.permissionLayout = (RelativeLayout) findViewById(R.id.permissionImageview);

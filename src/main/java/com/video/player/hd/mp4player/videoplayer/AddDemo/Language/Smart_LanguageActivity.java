@@ -120,22 +120,22 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         // 8 is View.GONE, so a missing icon gives up its space. A missing body or call to action
         // uses 4 (View.INVISIBLE) instead, which keeps the card's layout height.
         if (nativeAd.getIcon() == null) {
-            adView.getIconView().setVisibility(8);
+            adView.getIconView().setVisibility(View.GONE);
         } else {
             ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
-            adView.getIconView().setVisibility(0);
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
         ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         if (nativeAd.getBody() == null) {
-            adView.getBodyView().setVisibility(4);
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getBodyView().setVisibility(0);
+            adView.getBodyView().setVisibility(View.VISIBLE);
             ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
         if (nativeAd.getCallToAction() == null) {
-            adView.getCallToActionView().setVisibility(4);
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.getCallToActionView().setVisibility(0);
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
             ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
@@ -195,7 +195,7 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing Smart_Permission_Activity in the
         // task is reused and the activities above it are finished. super is not called, so Back
         // leaves only through this start, after English has been restored.
-        startActivity(new Intent(Smart_LanguageActivity.this, Smart_Permission_Activity.class).addFlags(67108864));
+        startActivity(new Intent(Smart_LanguageActivity.this, Smart_Permission_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         Smart_MyApplication.analytics.logEvent("Smart_LanguageActivity_onBackPressed", new Bundle());
     }
 
@@ -244,10 +244,10 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         }
         // 1280 is LAYOUT_STABLE (256) plus LAYOUT_FULLSCREEN (1024), so content draws behind the
         // status bar.
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // 67108864 is WindowManager FLAG_TRANSLUCENT_STATUS. It is cleared because that flag would
         // override the status bar color set next; color 0 is fully transparent.
-        setWindowFlag(this, 67108864, false);
+        setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
         getWindow().setStatusBarColor(0);
         Intent intent = getIntent();
 
