@@ -145,36 +145,36 @@ public class Smart_LanguageActivity extends AppCompatActivity {
     }
 
     /**
-     * This sets or clears only the bits in i and leaves the other window flags alone. Example:
-     * flags 0x14 with i 0x04 and z false gives 0x10; z true on 0x10 gives 0x14 back.
+     * This sets or clears only the given bits and leaves the other window flags alone. Example:
+     * flags 0x14 with bits 0x04 and on false gives 0x10; on true on 0x10 gives 0x14 back.
      */
-    public static void setWindowFlag(Activity activity, int i, boolean z) {
+    public static void setWindowFlag(Activity activity, int bits, boolean on) {
         Window window = activity.getWindow();
         WindowManager.LayoutParams attributes =  window.getAttributes();
-        if (z) {
-            attributes.flags = i | attributes.flags;
+        if (on) {
+            attributes.flags = bits | attributes.flags;
         } else {
-            attributes.flags = (~i) & attributes.flags;
+            attributes.flags = (~bits) & attributes.flags;
         }
         window.setAttributes(attributes);
     }
 
     /**
-     * This does nothing when str equals currentLanguage. str must not be null because equals is
-     * called on it. currentLanguage is not updated here, so the early return only skips the value
-     * taken in onCreate (or "en" before that). The chosen code is kept first for the done button
-     * to forward.
+     * This does nothing when languageCode equals currentLanguage. languageCode must not be null
+     * because equals is called on it. currentLanguage is not updated here, so the early return
+     * only skips the value taken in onCreate (or "en" before that). The chosen code is kept first
+     * for the done button to forward.
      */
-    public void setLanguage(String str) {
-        currentLangExtra = str;
-        if (str.equals(this.currentLanguage)) {
+    public void setLanguage(String languageCode) {
+        currentLangExtra = languageCode;
+        if (languageCode.equals(this.currentLanguage)) {
             return;
         }
         // The locale is applied through LocaleHelper and then set again on the returned context's
         // resources. Text already shown on screen is not reloaded by this call.
-        Context contextD = LocaleHelper.setLocale(Smart_LanguageActivity.this, str);
-        this.locale = new Locale(str);
-        Resources resources = contextD.getResources();
+        Context localizedContext = LocaleHelper.setLocale(Smart_LanguageActivity.this, languageCode);
+        this.locale = new Locale(languageCode);
+        Resources resources = localizedContext.getResources();
         DisplayMetrics displayMetrics = resources.getDisplayMetrics();
         Configuration configuration = resources.getConfiguration();
         configuration.locale = this.locale;
