@@ -74,17 +74,17 @@ public class Smart_LanguageActivity extends AppCompatActivity {
             @Override
             public void onNativeAdLoaded(NativeAd ad) {
                 bigNativeCard.setVisibility(View.VISIBLE);
-                NativeAdView inflate = (NativeAdView) LayoutInflater.from(Smart_LanguageActivity.this).inflate(R.layout.google_native, (ViewGroup) null, false);
+                NativeAdView adView = (NativeAdView) LayoutInflater.from(Smart_LanguageActivity.this).inflate(R.layout.google_native, null, false);
                 Log.e(TAG, "onNativeAdLoaded: ");
                 adLayout.setBackgroundResource(R.drawable.ad_round22);
-                populateNativeAdView(ad, inflate);
+                populateNativeAdView(ad, adView);
                 // Clearing first keeps at most one ad in the container. A FrameLayout would
                 // otherwise stack a primary and a backup ad on top of each other. The ad it
                 // replaces is destroyed.
                 if (loadedNativeAd != null) loadedNativeAd.destroy();
                 loadedNativeAd = ad;
                 adContainer.removeAllViews();
-                adContainer.addView(inflate);
+                adContainer.addView(adView);
             }
         }).withAdListener(new AdListener() {
             @Override
