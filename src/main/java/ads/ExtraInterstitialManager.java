@@ -53,11 +53,11 @@ public class ExtraInterstitialManager {
                     }
 
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd2) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         loadFailed = false;
                         Smart_MyApplication.firebaseAnalytics.logEvent("Ads_Extra_onAdLoaded", new Bundle());
                         Log.d(tag, "loaded");
-                        extraAd = interstitialAd2;
+                        extraAd = ad;
                         extraAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {

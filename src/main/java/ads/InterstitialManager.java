@@ -94,12 +94,12 @@ public class InterstitialManager {
                 new InterstitialAdLoadCallback() {
 
                     @Override
-                    public void onAdLoaded(InterstitialAd interstitialAd2) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         loadFailed = false;
                         Log.d("TAG", "onAdLoadedSHIC: "+adRequest);
                         Log.d(tag, "loaded");
                         Smart_MyApplication.firebaseAnalytics.logEvent("Ads_onAdLoaded", new Bundle());
-                        interstitialAd = interstitialAd2;
+                        interstitialAd = ad;
                         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
                             public void onAdDismissedFullScreenContent() {
@@ -280,8 +280,8 @@ public class InterstitialManager {
             }
 
             @Override
-            public void onTick(long tamp) {
-                Log.d(tag, "timer ----" + tamp / 1000);
+            public void onTick(long millisUntilFinished) {
+                Log.d(tag, "timer ----" + millisUntilFinished / 1000);
             }
         };
         cooldownTimer.start();
