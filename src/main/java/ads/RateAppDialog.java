@@ -36,7 +36,7 @@ public class RateAppDialog extends Dialog {
     public String marketUrl = "market://details?id=";
     public String webUrl = "http://play.google.com/store/apps/details?id=";
     SharedPreferences prefs;
-    int launchCount;
+    int ratedCount;
     private final Context context;
 
     public RateAppDialog(Context context) {
@@ -49,17 +49,17 @@ public class RateAppDialog extends Dialog {
         prefs = PreferenceManager.getDefaultSharedPreferences(context);
         // This is read once at construction. The OK handler compares against this snapshot, not
         // the live preference.
-        launchCount = prefs.getInt("firsttime", 0);
+        ratedCount = prefs.getInt("firsttime", 0);
         initViews();
         Log.d("VP_event---", "VP_Dialog_RateApp");
     }
 
     protected void initViews() {
-        closeButton = (FrameLayout) findViewById(R.id.tv_close);
-        okButton = (FrameLayout) findViewById(R.id.tv_ok);
-        reviewText = (TextView) findViewById(R.id.tv_review);
-        noThanksImage = (ImageView) findViewById(R.id.nothanksImage);
-        rateUsImage = (ImageView) findViewById(R.id.rateusimage);
+        closeButton = findViewById(R.id.tv_close);
+        okButton = findViewById(R.id.tv_ok);
+        reviewText = findViewById(R.id.tv_review);
+        noThanksImage = findViewById(R.id.nothanksImage);
+        rateUsImage = findViewById(R.id.rateusimage);
 
 
         // Index 2 ("Okay") is the middle of the five labels, and nothing in this class changes the
@@ -145,9 +145,9 @@ public class RateAppDialog extends Dialog {
             public void onClick(View v) {
                 // The counter only moves from 0 to 1. Once it is 1 or more, further taps leave it
                 // unchanged. commit() writes synchronously before the store is opened.
-                if (launchCount < 1) {
+                if (ratedCount < 1) {
                     SharedPreferences.Editor editor = prefs.edit();
-                    editor.putInt("firsttime", launchCount + 1);
+                    editor.putInt("firsttime", ratedCount + 1);
                     editor.commit();
                 }
                 Toast.makeText(context, "Thanks For Rating", Toast.LENGTH_SHORT).show();
