@@ -719,7 +719,7 @@ public class Smart_SplashScreenActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView((int) R.layout.ss_splashscreen);
+        setContentView(R.layout.ss_splashscreen);
 
         Log.e("ggggg-----", "getDeviceIdd()___" + getHashedDeviceId());
         if (isNetworkAvailable()) {
