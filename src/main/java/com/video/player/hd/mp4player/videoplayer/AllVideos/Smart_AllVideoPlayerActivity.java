@@ -192,7 +192,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         window.setAttributes(layoutParams);
     }
 
-    private void bindViews2() {
+    private void bindViews() {
         nextButton = findViewById(R.id.exo_next);
         previousButton = findViewById(R.id.exo_prev);
         durationTextView = findViewById(R.id.exo_duration);
@@ -499,7 +499,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
      * equals a list index. currentIndex must be a valid index, or get() throws before the player
      * is created.
      */
-    private void bindViews() {
+    private void initializePlayer() {
 
         String currentVideoPath = VideoLibrary.videos.get(currentIndex).getPath();
         Uri currentVideoUri = Uri.parse(currentVideoPath);
@@ -585,8 +585,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
 
     /**
      * The order matters here. Content must be set before any findViewById. videoName must be read
-     * before bindViews2 sets the title. playerView and videoPlayHelper must exist before bindViews
-     * builds the player.
+     * before bindViews sets the title. playerView and videoPlayHelper must exist before
+     * initializePlayer builds the player.
      */
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
@@ -615,8 +615,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         SharedPreferences.Editor editor = getSharedPreferences("Hone_Savel", 0).edit();
         editor.putString("playlistFOlderName", "folder_name");
         editor.apply();
-        bindViews2();
         bindViews();
+        initializePlayer();
 
         // Screen size is captured once here. The touch handler uses it for the left/right split
         // and for volume scaling.
