@@ -155,8 +155,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     boolean isPlaybackEnded = false;
     boolean isSwipeActive = false;
     boolean isMuted = false;
-    boolean currentIndex = false;
     boolean isScrolling = false;
+    boolean isGestureActive = false;
     boolean isVerticalScrolling = false;
     /**
      * Starts at 100% and is kept between 0.5 and 6.0 by PinchZoomListener.
@@ -894,7 +894,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                         switch (event.getAction()) {
                             case MotionEvent.ACTION_DOWN:
                                 playerView.showController();
-                                currentIndex = true;
+                                isScrolling = true;
                                 // Left half of the screen controls brightness, right half controls volume
                                 if (event.getX() < (float) (screenWidth / 2)) {
                                     isBrightnessSwipe = true;
@@ -908,14 +908,14 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                 initialVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                 break;
                             case MotionEvent.ACTION_MOVE:
-                                isScrolling = true;
+                                isGestureActive = true;
                                 deltaX = (long) Math.ceil(event.getX() - touchStartX);
                                 deltaY = (long) Math.ceil(event.getY() - touchStartY);
                                 // Nothing changes until the finger has moved more than 100 px
                                 // vertically. Vertical movement must also exceed horizontal, so
                                 // sideways drags leave volume and brightness alone.
                                 if (Math.abs(deltaY) > 100) {
-                                    currentIndex = true;
+                                    isScrolling = true;
                                     if (Math.abs(deltaY) > Math.abs(deltaX)) {
                                         if (isBrightnessSwipe) {
                                             // The first brightness swipe seeds the window
@@ -970,8 +970,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                             // Releasing the finger hides the volume and brightness overlays. The
                             // zoom label is hidden separately, in onScaleEnd.
                             case MotionEvent.ACTION_UP:
+                                isGestureActive = false;
                                 isScrolling = false;
-                                currentIndex = false;
                                 volumeProgressContainer.setVisibility(View.GONE);
                                 brightnessProgressContainer.setVisibility(View.GONE);
                                 volumeTextContainer.setVisibility(View.GONE);
