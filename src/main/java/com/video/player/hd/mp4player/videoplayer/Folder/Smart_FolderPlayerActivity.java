@@ -170,14 +170,14 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     public boolean isBrightnessAdjusted = false;
 
     /**
-     * Sets (z10 true) or clears (z10 false) only the bits of i10 and keeps every other flag.
-     * Example: flags 0b0110 with i10 0b0100 stays 0b0110 when setting and becomes 0b0010 when
+     * Sets (on true) or clears (on false) only the given bits and keeps every other flag.
+     * Example: flags 0b0110 with bits 0b0100 stays 0b0110 when setting and becomes 0b0010 when
      * clearing.
      */
-    public static void setWindowFlag(Activity activity, int i10, boolean z10) {
+    public static void setWindowFlag(Activity activity, int bits, boolean on) {
         Window window = activity.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.flags = z10 ? attributes.flags | i10 : (~i10) & attributes.flags;
+        attributes.flags = on ? attributes.flags | bits : (~bits) & attributes.flags;
         window.setAttributes(attributes);
     }
 
