@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Build;
@@ -594,13 +595,13 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         isLocked = false;
         isMusicMode = false;
         setContentView((int) R.layout.smart_activity_video_player);
-        // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) plus SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024),
+        // SYSTEM_UI_FLAG_LAYOUT_STABLE together with SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN,
         // so the layout extends under the status bar.
-        getWindow().getDecorView().setSystemUiVisibility(1280);
-        // 67108864 is FLAG_TRANSLUCENT_STATUS. It is cleared so that the status bar colour set
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        // FLAG_TRANSLUCENT_STATUS is cleared so that the status bar colour set
         // next takes effect.
-        setWindowFlag(this, 67108864, false);
-        getWindow().setStatusBarColor(0);
+        setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         InterstitialManager.showAd(this, "Smart_AllVideoPlayerActivity");
         Smart_MyApplication.analytics.logEvent("Smart_AllVideoPlayerActivity_onCreate", new Bundle());
         videoPlayHelper = new VideoDatabase(this);

@@ -655,10 +655,10 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         isMusicMode = false;
         setContentView(R.layout.smart_activity_video_player);
         View decorView = getWindow().getDecorView();
-        int uiOptions = 1280;
+        int uiOptions = View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN;
         decorView.setSystemUiVisibility(uiOptions);
 
-        setWindowFlag(this, 67108864, false);
+        setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         InterstitialManager.showAd(this, "Smart_FolderPlayerActivity");
 
