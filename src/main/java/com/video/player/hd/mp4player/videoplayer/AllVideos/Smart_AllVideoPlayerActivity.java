@@ -573,9 +573,9 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
      * Request code 111 is the return from the write-settings screen. The flag is set only if
      * permission was actually granted.
      */
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 111) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 111) {
             if (Settings.System.canWrite(getApplicationContext())) {
                 isSettingsPermissionGranted = true;
             } else {
@@ -630,18 +630,18 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
 
         // playbackState keeps the last reported state, and state 4 ends the activity.
         player.addListener(new Player.Listener() {
-            public void onPlayerStateChanged(boolean z, int i) {
-                playbackState = i;
-                Player.Listener.super.onPlayerStateChanged(z, i);
-                if (i == 4) {
+            public void onPlayerStateChanged(boolean playWhenReady, int state) {
+                playbackState = state;
+                Player.Listener.super.onPlayerStateChanged(playWhenReady, state);
+                if (state == 4) {
                     finish();
                 }
             }
         });
 
         player.addListener(new Player.Listener() {
-            public void onTimelineChanged(Timeline item, int i) {
-                Player.Listener.super.onTimelineChanged(item, i);
+            public void onTimelineChanged(Timeline timeline, int reason) {
+                Player.Listener.super.onTimelineChanged(timeline, reason);
 
                 try {
                     currentIndex++;
