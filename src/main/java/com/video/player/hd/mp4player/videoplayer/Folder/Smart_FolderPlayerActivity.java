@@ -721,8 +721,8 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         if (currentIndex2 != Smart__ImagesFolderViseActivity.videoFiles.size() - 1) {
             player.addAnalyticsListener(new AnalyticsListener() {
                 @Override
-                public void onPositionDiscontinuity(AnalyticsListener.EventTime oldPosition, Player.PositionInfo oldPositionInfo, Player.PositionInfo newPositionInfo, int reason) {
-                    AnalyticsListener.super.onPositionDiscontinuity(oldPosition, oldPositionInfo, newPositionInfo, reason);
+                public void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                    AnalyticsListener.super.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
                     player.setRepeatMode(1);
                     // Both guards make position changes be ignored. The next, previous and up-next
                     // handlers set isChangingVideo so that their own jumps do not open the
@@ -730,10 +730,10 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     if (Smart__MainActivity.folderVideoJustOpened || isChangingVideo) {
                         return;
                     } else {
-                        if (oldPosition.currentPlaybackPositionMs / 1000 < 1) {
+                        if (eventTime.currentPlaybackPositionMs / 1000 < 1) {
 
                             // Counted on from the video that ended.
-                            currentIndex2 = oldPositionInfo.mediaItemIndex;
+                            currentIndex2 = oldPosition.mediaItemIndex;
                             currentIndex2++;
                             // An index equal to the list size means there is nothing left to show.
                             // The activity ends instead of showing up-next.
