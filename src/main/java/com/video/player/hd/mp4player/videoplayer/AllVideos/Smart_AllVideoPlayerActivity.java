@@ -51,6 +51,7 @@ import base.BrightnessControl;
 
 import app.history.VideoDatabase;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.video.player.hd.mp4player.videoplayer.AddDemo.Smart_MyApplication;
 import com.video.player.hd.mp4player.videoplayer.R;
@@ -70,6 +71,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -317,7 +319,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     playerView.setKeepScreenOn(true);
                     player.setPlaybackParameters(playbackParameters);
                     player.prepare(playlistSource);
-                    player.seekTo(currentIndex, -9223372036854775807L);
+                    player.seekTo(currentIndex, C.TIME_UNSET);
                     titleText.setText(VideoLibrary.videos.get(currentIndex).getName());
                     videoPlayHelper.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
 
@@ -350,7 +352,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     playerView.setKeepScreenOn(true);
                     player.setPlaybackParameters(playbackParameters);
                     player.prepare(playlistSource);
-                    player.seekTo(currentIndex, -9223372036854775807L);
+                    player.seekTo(currentIndex, C.TIME_UNSET);
                     titleText.setText(VideoLibrary.videos.get(currentIndex).getName());
                     videoPlayHelper.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
 
@@ -526,7 +528,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         player.setPlaybackParameters(playbackParameters);
         player.prepare(playlistSource);
         // start at the selected video, position unset
-        player.seekTo(currentIndex, -9223372036854775807L);
+        player.seekTo(currentIndex, C.TIME_UNSET);
         player.addListener(new Player.Listener() {
             public void onEvents(Player player, Player.Events events) {
                 videoPlayHelper.addToHistory(VideoLibrary.videos.get(player.getCurrentMediaItemIndex()).getPath());
@@ -633,7 +635,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
             public void onPlayerStateChanged(boolean playWhenReady, int state) {
                 playbackState = state;
                 Player.Listener.super.onPlayerStateChanged(playWhenReady, state);
-                if (state == 4) {
+                if (state == Player.STATE_ENDED) {
                     finish();
                 }
             }
@@ -665,7 +667,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                 public void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                     AnalyticsListener.super.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
 
-                    player.setRepeatMode(1);
+                    player.setRepeatMode(Player.REPEAT_MODE_ONE);
                     // Up-next handling runs only while videoJustOpened is false and no manual change
                     // is in progress. Next, previous and the countdown set isChangingVideo for a
                     // while to keep this from firing again.
@@ -706,7 +708,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                     playerView.setKeepScreenOn(true);
                                     player.setPlaybackParameters(playbackParameters);
                                     player.prepare(playlistSource);
-                                    player.seekTo(currentIndex, -9223372036854775807L);
+                                    player.seekTo(currentIndex, C.TIME_UNSET);
                                     new Handler().postDelayed(() -> {
                                         currentIndex = currentIndex - 1;
                                         isChangingVideo = false;
@@ -750,7 +752,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                     playerView.setKeepScreenOn(true);
                                     player.setPlaybackParameters(playbackParameters);
                                     player.prepare(playlistSource);
-                                    player.seekTo(currentIndex, -9223372036854775807L);
+                                    player.seekTo(currentIndex, C.TIME_UNSET);
                                     new Handler().postDelayed(() -> {
                                         currentIndex = currentIndex - 1;
                                         isChangingVideo = false;
@@ -909,8 +911,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     View.OnClickListener fullscreenClickListener = new View.OnClickListener() {
         public void onClick(View view) {
 
-            playerView.setResizeMode(3);
-            player.setVideoScalingMode(1);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             scalingButton.setImageResource(R.drawable.fullscreen);
             Toast.makeText(Smart_AllVideoPlayerActivity.this, "Full Screen", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(zoomModeClickListener);
@@ -919,8 +921,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     View.OnClickListener zoomModeClickListener = new View.OnClickListener() {
         public void onClick(View view) {
 
-            playerView.setResizeMode(4);
-            player.setVideoScalingMode(1);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             scalingButton.setImageResource(R.drawable.zoom);
             Toast.makeText(Smart_AllVideoPlayerActivity.this, "Zoom", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(fitModeClickListener);
@@ -929,8 +931,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     View.OnClickListener fitModeClickListener = new View.OnClickListener() {
         public void onClick(View view) {
             // Set the video to fit the screen
-            playerView.setResizeMode(0);
-            player.setVideoScalingMode(1);
+            playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             scalingButton.setImageResource(R.drawable.fit);
             Toast.makeText(Smart_AllVideoPlayerActivity.this, "Fit", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(fullscreenClickListener);

@@ -63,6 +63,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
@@ -343,7 +344,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     playerView.setKeepScreenOn(true);
                     player.setPlaybackParameters(playbackParameters);
                     player.prepare(playlistSource);
-                    player.seekTo(currentIndex2, -9223372036854775807L);
+                    player.seekTo(currentIndex2, C.TIME_UNSET);
                     // Title and history come from the list entry at the same index the player was
                     // sent to, so list and playlist order must match.
                     titleText.setText(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getName());
@@ -380,7 +381,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     playerView.setKeepScreenOn(true);
                     player.setPlaybackParameters(playbackParameters);
                     player.prepare(playlistSource);
-                    player.seekTo(currentIndex2, -9223372036854775807L);
+                    player.seekTo(currentIndex2, C.TIME_UNSET);
                     titleText.setText(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getName());
                     videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
                 } catch (Exception e) {
@@ -535,7 +536,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         @Override
         public void onClick(View view) {
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
-            player.setVideoScalingMode(1);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             scalingButton.setImageResource(R.drawable.fullscreen);
             Toast.makeText(Smart_FolderPlayerActivity.this, "Full Screen", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(zoomClickListener);
@@ -546,7 +547,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         @Override
         public void onClick(View view) {
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-            player.setVideoScalingMode(1);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             scalingButton.setImageResource(R.drawable.zoom);
             Toast.makeText(Smart_FolderPlayerActivity.this, "Zoom", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(fitClickListener);
@@ -557,7 +558,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         @Override
         public void onClick(View view) {
             playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-            player.setVideoScalingMode(1);
+            player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             scalingButton.setImageResource(R.drawable.fit);
             Toast.makeText(Smart_FolderPlayerActivity.this, "Fit", Toast.LENGTH_SHORT).show();
             scalingButton.setOnClickListener(fullScreenClickListener);
@@ -597,7 +598,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         playerView.setKeepScreenOn(true);
         player.setPlaybackParameters(playbackParameters);
         player.prepare(playlistSource);
-        player.seekTo(currentIndex2, -9223372036854775807L);
+        player.seekTo(currentIndex2, C.TIME_UNSET);
 
         player.addListener(new Player.Listener() {
             @Override
@@ -686,7 +687,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
             @Override
             public void onPlayerStateChanged(boolean playWhenReady, int state) {
                 Player.Listener.super.onPlayerStateChanged(playWhenReady, state);
-                if (state == 4) {
+                if (state == Player.STATE_ENDED) {
                     // Video playback completed.
                     finish();
                 }
@@ -723,7 +724,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                 @Override
                 public void onPositionDiscontinuity(AnalyticsListener.EventTime eventTime, Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
                     AnalyticsListener.super.onPositionDiscontinuity(eventTime, oldPosition, newPosition, reason);
-                    player.setRepeatMode(1);
+                    player.setRepeatMode(Player.REPEAT_MODE_ONE);
                     // Both guards make position changes be ignored. The next, previous and up-next
                     // handlers set isChangingVideo so that their own jumps do not open the
                     // overlay.
@@ -782,7 +783,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                         playerView.setKeepScreenOn(true);
                                         player.setPlaybackParameters(playbackParameters);
                                         player.prepare(playlistSource);
-                                        player.seekTo(currentIndex2, -9223372036854775807L);
+                                        player.seekTo(currentIndex2, C.TIME_UNSET);
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
@@ -837,7 +838,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                         playerView.setKeepScreenOn(true);
                                         player.setPlaybackParameters(playbackParameters);
                                         player.prepare(playlistSource);
-                                        player.seekTo(currentIndex2, -9223372036854775807L);
+                                        player.seekTo(currentIndex2, C.TIME_UNSET);
                                         new Handler().postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
