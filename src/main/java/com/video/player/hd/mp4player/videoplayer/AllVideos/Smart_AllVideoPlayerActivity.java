@@ -6,6 +6,7 @@ import android.app.PictureInPictureParams;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -285,10 +286,10 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
             public void onClick(View view) {
                 // Toggles between portrait (1) and landscape (0). An undefined orientation leaves
                 // the request unchanged.
-                if (getResources().getConfiguration().orientation == 1) {
-                    setRequestedOrientation(0);
-                } else if (getResources().getConfiguration().orientation == 2) {
-                    setRequestedOrientation(1);
+                if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+                } else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
+                    setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 }
             }
 
@@ -409,7 +410,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
             public void onClick(View view) {
                 // This is a one-element array so the inner listener can reassign it. The value
                 // read here is replaced by the default preferences before any write.
-                final SharedPreferences[] settings = {getSharedPreferences("Hone_Savel", 0)};
+                final SharedPreferences[] settings = {getSharedPreferences("Hone_Savel", MODE_PRIVATE)};
 
                 PopupMenu popupMenu = new PopupMenu(Smart_AllVideoPlayerActivity.this, view);
                 popupMenu.getMenuInflater().inflate(R.menu.smart_speed, popupMenu.getMenu());
@@ -480,7 +481,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
             public void onClick(View view) {
                 // Picture-in-picture needs API 26. pipParamsBuilder is created only under the same
                 // check, so older devices log and return.
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Rational rational = new Rational(16, 9);
                     Smart_AllVideoPlayerActivity.this.pipParamsBuilder.setAspectRatio(rational);
                     Smart_AllVideoPlayerActivity.this.enterPictureInPictureMode(Smart_AllVideoPlayerActivity.this.pipParamsBuilder.build());
@@ -492,7 +493,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
 
         scalingButton.setOnClickListener(fullscreenClickListener);
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             pipParamsBuilder = new PictureInPictureParams.Builder();
         }
     }
@@ -548,14 +549,13 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
             InterstitialManager.showAd(this, "Smart_AllVideoPlayerActivity");
 
             Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.eqFrame);
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            if (this.equalizerFrame.getVisibility() == 8) {
+            if (this.equalizerFrame.getVisibility() == View.GONE) {
                 if (this.player != null) {
                     this.player.release();
                 }
                 super.onBackPressed();
-            } else if (fragment.isVisible() && this.equalizerFrame.getVisibility() == 0) {
-                this.equalizerFrame.setVisibility(8);
+            } else if (fragment.isVisible() && this.equalizerFrame.getVisibility() == View.VISIBLE) {
+                this.equalizerFrame.setVisibility(View.GONE);
             } else {
                 if (this.player != null) {
                     this.player.release();
@@ -596,7 +596,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         // A new player starts unlocked and out of music mode, as its controls show.
         isLocked = false;
         isMusicMode = false;
-        setContentView((int) R.layout.smart_activity_video_player);
+        setContentView(R.layout.smart_activity_video_player);
         // SYSTEM_UI_FLAG_LAYOUT_STABLE together with SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN,
         // so the layout extends under the status bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
@@ -615,7 +615,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         currentIndex = getIntent().getIntExtra("postionAllvideo", 1);
         videoName = getIntent().getStringExtra("videoname");
         videoPath = getIntent().getStringExtra("pathAllvideo");
-        SharedPreferences.Editor editor = getSharedPreferences("Hone_Savel", 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences("Hone_Savel", MODE_PRIVATE).edit();
         editor.putString("playlistFOlderName", "folder_name");
         editor.apply();
         bindViews();
@@ -799,9 +799,9 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                         // The raw action codes are 0 for down, 1 for up and 2 for move. Every
                         // other action falls through without changing any flags or overlays.
                         int action = motionEvent.getAction();
-                        if (action != 0) {
-                            if (action != 1) {
-                                if (action == 2) {
+                        if (action != MotionEvent.ACTION_DOWN) {
+                            if (action != MotionEvent.ACTION_UP) {
+                                if (action == MotionEvent.ACTION_MOVE) {
                                     isGestureActive = true;
                                     touchDeltaX = (long) Math.ceil((double) (motionEvent.getX() - touchDownX));
                                     deltaY = (long) Math.ceil((double) (motionEvent.getY() - touchDownY));
@@ -822,7 +822,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                                 adjustBrightness(BasePlayerActivity.SwipeDirection.VERTICAL);
                                             } else if (isRightHalfTouch) {
                                                 volumeTextContainer.setVisibility(View.VISIBLE);
-                                                int streamMaxVolume = audioManager.getStreamMaxVolume(3);
+                                                int streamMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                                                 // Maps the vertical drag to volume steps over twice
                                                 // the screen height. With max 15, height 2000 and dy
                                                 // -800 (an upward swipe), d is -800 * 15 / 3999.99,
@@ -887,7 +887,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                             }
                             touchDownX = motionEvent.getX();
                             touchDownY = motionEvent.getY();
-                            initialVolume = audioManager.getStreamVolume(3);
+                            initialVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
 
                         }
                     }
@@ -962,7 +962,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
      */
     @SuppressLint("Range")
     public static ArrayList<VideoModel> loadVideos(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("Hone_Savel", 0);
+        SharedPreferences prefs = context.getSharedPreferences("Hone_Savel", Context.MODE_PRIVATE);
         String str2 = prefs.getString("sort", "abcd");
         ArrayList<VideoModel> songs = new ArrayList<>();
         String sortOrder = MediaStore.Audio.Media.DURATION + " DESC";
@@ -1092,7 +1092,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
 
     ActivityResultLauncher<IntentSenderRequest> unusedClickListener = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultCallback<ActivityResult>() {
         public void onActivityResult(ActivityResult result) {
-            if (result.getResultCode() == -1) {
+            if (result.getResultCode() == Activity.RESULT_OK) {
                 Smart_AllVideoPlayerActivity.isVideoDeleted = true;
                 VideoLibrary.videos.remove(currentIndex);
                 Toast.makeText(Smart_AllVideoPlayerActivity.this, "Delete successfully", Toast.LENGTH_SHORT).show();

@@ -274,7 +274,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         });
         // The default "abc" is a relative path. If no such folder exists, listVideoFiles simply
         // returns an empty list.
-        SharedPreferences frompref = getSharedPreferences("my pref", 0);
+        SharedPreferences frompref = getSharedPreferences("my pref", MODE_PRIVATE);
         String FF_NAME = frompref.getString("FFNAME", "abc");
         // Get ArrayList of video files from the folder
         videoFiles = listVideoFiles(new File(FF_NAME));
@@ -438,7 +438,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                 // below can only capture effectively final locals, yet it reassigns the reference.
                 PopupMenu popupMenu = new PopupMenu(Smart_FolderPlayerActivity.this, view);
                 popupMenu.getMenuInflater().inflate(R.menu.smart_speed, popupMenu.getMenu());
-                final SharedPreferences frompref[] = {getSharedPreferences("my pref", 0)};
+                final SharedPreferences frompref[] = {getSharedPreferences("my pref", MODE_PRIVATE)};
                 popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                     @Override
                     public boolean onMenuItemClick(MenuItem menuItem) {
