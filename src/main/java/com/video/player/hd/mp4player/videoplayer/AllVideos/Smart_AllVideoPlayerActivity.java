@@ -142,7 +142,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     ArrayList<VideoModel> videoList;
     ImageView backButton;
     TextView titleText;
-    VideoDatabase videoPlayHelper;
+    VideoDatabase historyDatabase;
     int currentIndex;
     ConcatenatingMediaSource playlistSource;
     boolean isMuted = false;
@@ -322,7 +322,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     player.prepare(playlistSource);
                     player.seekTo(currentIndex, C.TIME_UNSET);
                     titleText.setText(VideoLibrary.videos.get(currentIndex).getName());
-                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
+                    historyDatabase.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
 
                 } catch (Exception e) {
                     Toast.makeText(Smart_AllVideoPlayerActivity.this, "no Next Video", Toast.LENGTH_SHORT).show();
@@ -355,7 +355,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     player.prepare(playlistSource);
                     player.seekTo(currentIndex, C.TIME_UNSET);
                     titleText.setText(VideoLibrary.videos.get(currentIndex).getName());
-                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
+                    historyDatabase.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
 
                 } catch (Exception e) {
                     Toast.makeText(Smart_AllVideoPlayerActivity.this, "no Previous Video", Toast.LENGTH_SHORT).show();
@@ -532,7 +532,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         player.seekTo(currentIndex, C.TIME_UNSET);
         player.addListener(new Player.Listener() {
             public void onEvents(Player player, Player.Events events) {
-                videoPlayHelper.addToHistory(VideoLibrary.videos.get(player.getCurrentMediaItemIndex()).getPath());
+                historyDatabase.addToHistory(VideoLibrary.videos.get(player.getCurrentMediaItemIndex()).getPath());
                 Player.Listener.super.onEvents(player, events);
             }
         });
@@ -588,7 +588,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
 
     /**
      * The order matters here. Content must be set before any findViewById. videoName must be read
-     * before bindViews sets the title. playerView and videoPlayHelper must exist before
+     * before bindViews sets the title. playerView and historyDatabase must exist before
      * initializePlayer builds the player.
      */
     protected void onCreate(Bundle bundle) {
@@ -606,7 +606,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         InterstitialManager.showAd(this, "Smart_AllVideoPlayerActivity");
         Smart_MyApplication.analytics.logEvent("Smart_AllVideoPlayerActivity_onCreate", new Bundle());
-        videoPlayHelper = new VideoDatabase(this);
+        historyDatabase = new VideoDatabase(this);
         initControls(this);
 
         playerView = findViewById(R.id.exoplayer_view);
@@ -702,7 +702,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                 public void onFinish() {
                                     upNextCountText.setText("0");
                                     isChangingVideo = true;
-                                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
+                                    historyDatabase.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
                                     currentIndex--;
                                     playerView.setPlayer(player);
                                     playerView.setKeepScreenOn(true);
@@ -746,7 +746,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                     }
                                     player.setPlayWhenReady(true);
                                     isChangingVideo = true;
-                                    videoPlayHelper.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
+                                    historyDatabase.addToHistory(VideoLibrary.videos.get(currentIndex).getPath());
                                     currentIndex--;
                                     playerView.setPlayer(player);
                                     playerView.setKeepScreenOn(true);

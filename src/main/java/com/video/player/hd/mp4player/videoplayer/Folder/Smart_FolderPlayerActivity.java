@@ -144,7 +144,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
     private ControlMode lockState;
     BrightnessControl brightnessControl;
     ImageView playlistButton;
-    VideoDatabase videoLoader;
+    VideoDatabase historyDatabase;
     ImageView backButton;
     ImageView musicOnButton;
     ImageView lockButton;
@@ -348,7 +348,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     // Title and history come from the list entry at the same index the player was
                     // sent to, so list and playlist order must match.
                     titleText.setText(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getName());
-                    videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
+                    historyDatabase.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
                 } catch (Exception e) {
                     Toast.makeText(Smart_FolderPlayerActivity.this, "no Next Video", Toast.LENGTH_SHORT).show();
                     finish();
@@ -383,7 +383,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                     player.prepare(playlistSource);
                     player.seekTo(currentIndex2, C.TIME_UNSET);
                     titleText.setText(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getName());
-                    videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
+                    historyDatabase.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
                 } catch (Exception e) {
                     Toast.makeText(Smart_FolderPlayerActivity.this, "no Previous Video", Toast.LENGTH_SHORT).show();
                     finish();
@@ -603,7 +603,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         player.addListener(new Player.Listener() {
             @Override
             public void onEvents(Player player, Player.Events events) {
-                videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(player.getCurrentMediaItemIndex()).getPath());
+                historyDatabase.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(player.getCurrentMediaItemIndex()).getPath());
                 Player.Listener.super.onEvents(player, events);
             }
         });
@@ -668,7 +668,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         Smart_MyApplication.analytics.logEvent(event, params);
 
 
-        videoLoader = new VideoDatabase(Smart_FolderPlayerActivity.this);
+        historyDatabase = new VideoDatabase(Smart_FolderPlayerActivity.this);
         initControls(Smart_FolderPlayerActivity.this);
         brightnessControl = new BrightnessControl(this);
         playerView = findViewById(R.id.exoplayer_view);
@@ -777,7 +777,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                     public void onFinish() {
                                         countdownText.setText("0");
                                         isChangingVideo = true;
-                                        videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
+                                        historyDatabase.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
                                         currentIndex2--;
                                         playerView.setPlayer(player);
                                         playerView.setKeepScreenOn(true);
@@ -832,7 +832,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                         }
                                         player.setPlayWhenReady(true);
                                         isChangingVideo = true;
-                                        videoLoader.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
+                                        historyDatabase.addToHistory(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
                                         currentIndex2--;
                                         playerView.setPlayer(player);
                                         playerView.setKeepScreenOn(true);
