@@ -790,7 +790,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                 super.onDoubleTap();
             }
             public boolean onTouch(View view, MotionEvent motionEvent) {
-                int i;
+                int volume;
                 // Music mode turns off every gesture, including pinch. Only the base listener
                 // still sees the event.
                 if (!isMusicMode) {
@@ -835,18 +835,18 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                                                 // above the maximum becomes the maximum, and
                                                 // anything under 1 becomes 0.
                                                 if (initialVolume - ((int) d) > streamMaxVolume) {
-                                                    i = streamMaxVolume;
+                                                    volume = streamMaxVolume;
                                                 } else if (initialVolume - ((int) d) < 1) {
-                                                    i = 0;
+                                                    volume = 0;
                                                 } else {
-                                                    i = initialVolume - ((int) d);
+                                                    volume = initialVolume - ((int) d);
                                                 }
-                                                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, i, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+                                                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
                                                 // Rounds the percentage up. For example, 7 of 15 is
                                                 // 46.67, which shows as "47%". Only a volume of 0
                                                 // gives a value below 1, which switches the icon and
                                                 // text to "Off".
-                                                double ceil = Math.ceil((((double) i) / ((double) streamMaxVolume)) * 100.0d);
+                                                double ceil = Math.ceil((((double) volume) / ((double) streamMaxVolume)) * 100.0d);
                                                 volumeText.setText(" " + ((int) ceil) + "%");
                                                 if (ceil < 1.0d) {
                                                     volumeIcon.setImageResource(R.drawable.ic_volume_off);

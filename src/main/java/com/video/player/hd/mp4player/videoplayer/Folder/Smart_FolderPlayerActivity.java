@@ -938,17 +938,17 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                             // -400 → d ≈ -1.5, truncated to -1 → volume becomes
                                             // initial + 1.
                                             double d = deltaY * ((double) maxVolume / (2 * screenHeight - 0.01));
-                                            int delta = initialVolume - (int) d;
+                                            int volume = initialVolume - (int) d;
                                             // Values above the maximum become the maximum.
                                             // Anything below 1, including negatives, becomes 0.
-                                            if (delta > maxVolume) {
-                                                delta = maxVolume;
-                                            } else if (delta < 1) {
-                                                delta = 0;
+                                            if (volume > maxVolume) {
+                                                volume = maxVolume;
+                                            } else if (volume < 1) {
+                                                volume = 0;
                                             }
-                                            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, delta, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
+                                            audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, volume, AudioManager.FLAG_REMOVE_SOUND_AND_VIBRATE);
                                             // Rounded up. Example: 7 of 15 → 46.67 → 47%.
-                                            int percent = (int) Math.ceil(((double) delta / maxVolume) * 100);
+                                            int percent = (int) Math.ceil(((double) volume / maxVolume) * 100);
                                             volumeText.setText(" " + percent + "%");
                                             // At 0%, "Off" replaces the percentage text set just
                                             // above.
