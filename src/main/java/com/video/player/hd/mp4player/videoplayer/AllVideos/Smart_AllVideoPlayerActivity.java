@@ -506,7 +506,6 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     private void initializePlayer() {
 
         String currentVideoPath = VideoLibrary.videos.get(currentIndex).getPath();
-        Uri currentVideoUri = Uri.parse(currentVideoPath);
 
         player = new SimpleExoPlayer.Builder(this).build();
 
@@ -517,9 +516,8 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         for (int i = 0; i < VideoLibrary.videos.size(); i++) {
             this.currentVideoPath = VideoLibrary.videos.get(i).getPath();
             Uri videoUri = Uri.fromFile(new File(this.currentVideoPath));
-            File videoFile = new File(String.valueOf(VideoLibrary.videos.get(i)));
 
-            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(String.valueOf(videoUri))));
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUri));
             playlistSource.addMediaSource(mediaSource);
         }
         playerView.setPlayer(player);

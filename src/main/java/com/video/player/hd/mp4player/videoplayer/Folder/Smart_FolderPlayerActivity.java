@@ -581,17 +581,15 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
      * player exists. playerView must already be found, because it is attached here.
      */
     private void initializePlayer() {
-        String s = Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath();
-        Uri originUri = Uri.parse(s);
+        String currentVideoPath = Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath();
         player = new SimpleExoPlayer.Builder(this).build();
-        DefaultDataSourceFactory diskSource = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "app"));
+        DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "app"));
         playlistSource = new ConcatenatingMediaSource();
 
         // Every file is added in list order, so playlist item i is list entry i.
         for (int i = 0; i < Smart__ImagesFolderViseActivity.videoFiles.size(); i++) {
-            Uri originUri2 = Uri.fromFile(new File(Smart__ImagesFolderViseActivity.videoFiles.get(i).getPath()));
-            File khulja = new File(String.valueOf(Smart__ImagesFolderViseActivity.videoFiles.get(i)));
-            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(diskSource).createMediaSource(MediaItem.fromUri(Uri.parse(String.valueOf(originUri2))));
+            Uri videoUri = Uri.fromFile(new File(Smart__ImagesFolderViseActivity.videoFiles.get(i).getPath()));
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(videoUri));
             playlistSource.addMediaSource(mediaSource);
         }
         playerView.setPlayer(player);
@@ -607,7 +605,6 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                 Player.Listener.super.onEvents(player, events);
             }
         });
-        long duration = player.getDuration();
         configurePlayer();
     }
 
