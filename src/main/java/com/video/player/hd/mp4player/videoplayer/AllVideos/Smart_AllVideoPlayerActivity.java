@@ -961,14 +961,14 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
     @SuppressLint("Range")
     public static ArrayList<VideoModel> loadVideos(Context context) {
         SharedPreferences prefs = context.getSharedPreferences("Hone_Savel", Context.MODE_PRIVATE);
-        String str2 = prefs.getString("sort", "abcd");
-        ArrayList<VideoModel> songs = new ArrayList<>();
+        String sort = prefs.getString("sort", "abcd");
+        ArrayList<VideoModel> videos = new ArrayList<>();
         String sortOrder = MediaStore.Audio.Media.DURATION + " DESC";
-        if (str2.equals("sortName")) {
+        if (sort.equals("sortName")) {
             sortOrder = MediaStore.Audio.AudioColumns.DISPLAY_NAME + " ASC";
-        } else if (str2.equals("sortSize")) {
+        } else if (sort.equals("sortSize")) {
             sortOrder = MediaStore.Audio.AudioColumns.SIZE + " DESC";
-        } else if (str2.equals("sortDate")) {
+        } else if (sort.equals("sortDate")) {
             sortOrder = MediaStore.Audio.AudioColumns.DATE_ADDED + " DESC";
         }
         Cursor query = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, new String[]{
@@ -993,7 +993,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                     defaultVideoModel.setSize(size);
                     defaultVideoModel.setName(displayName);
                     defaultVideoModel.setId(id);
-                    songs.add(defaultVideoModel);
+                    videos.add(defaultVideoModel);
                 }
             } while (query.moveToNext());
         } catch (Exception e) {
@@ -1001,7 +1001,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         } finally {
             if (query != null) query.close();
         }
-        return songs;
+        return videos;
     }
 
     /**
@@ -1088,7 +1088,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
         Smart_MyApplication.analytics.logEvent("Smart_AllVideoPlayerActivity_onStop", new Bundle());
     }
 
-    ActivityResultLauncher<IntentSenderRequest> unusedClickListener = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultCallback<ActivityResult>() {
+    ActivityResultLauncher<IntentSenderRequest> deleteRequestLauncher = registerForActivityResult(new ActivityResultContracts.StartIntentSenderForResult(), new ActivityResultCallback<ActivityResult>() {
         public void onActivityResult(ActivityResult result) {
             if (result.getResultCode() == Activity.RESULT_OK) {
                 Smart_AllVideoPlayerActivity.isVideoDeleted = true;
