@@ -684,7 +684,7 @@ public class Smart_AllVideoPlayerActivity extends BasePlayerActivity {
                             try {
                                 // The duration is stored as a string. A non-numeric value leaves
                                 // the previous duration text on screen.
-                                durationText.setText(formatDuration(Long.parseLong("" + VideoLibrary.videos.get(currentIndex).getDuration())));
+                                durationText.setText(formatDuration(Long.parseLong(VideoLibrary.videos.get(currentIndex).getDuration())));
                             } catch (NumberFormatException nfe) {
                             }
                             titleTextAll.setText(new File(VideoLibrary.videos.get(currentIndex).getPath()).getName());
