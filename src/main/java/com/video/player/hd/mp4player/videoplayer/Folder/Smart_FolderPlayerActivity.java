@@ -274,10 +274,10 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         });
         // The default "abc" is a relative path. If no such folder exists, listVideoFiles simply
         // returns an empty list.
-        SharedPreferences frompref = getSharedPreferences("my pref", MODE_PRIVATE);
-        String FF_NAME = frompref.getString("FFNAME", "abc");
+        SharedPreferences prefs = getSharedPreferences("my pref", MODE_PRIVATE);
+        String folderPath = prefs.getString("FFNAME", "abc");
         // Get ArrayList of video files from the folder
-        videoFiles = listVideoFiles(new File(FF_NAME));
+        videoFiles = listVideoFiles(new File(folderPath));
         // isLocked gates swipe gestures, pinch zoom and back navigation. This button clears it and
         // shows the controls again.
         lockButton.setOnClickListener(new View.OnClickListener() {
@@ -618,13 +618,13 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         if (!isLocked) {
             // With the equalizer frame visible, back can close just the frame and keep the
             // activity open.
-            Fragment f = getSupportFragmentManager().findFragmentById(R.id.eqFrame);
+            Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.eqFrame);
             if (equalizerFrame.getVisibility() == View.GONE) {
                 super.onBackPressed();
                 if (player != null) {
                     player.release();
                 }
-            } else if (f.isVisible() && equalizerFrame.getVisibility() == View.VISIBLE) {
+            } else if (fragment.isVisible() && equalizerFrame.getVisibility() == View.VISIBLE) {
                 equalizerFrame.setVisibility(View.GONE);
             } else {
                 if (player != null) {
@@ -744,16 +744,16 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                                 // NumberFormatException, and durationText keeps its previous text.
                                 MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
                                 try {
-                                    File videoUri = new File(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
-                                    mediaMetadataRetriever.setDataSource(Smart_FolderPlayerActivity.this, Uri.fromFile(videoUri));
+                                    File videoFile = new File(Smart__ImagesFolderViseActivity.videoFiles.get(currentIndex2).getPath());
+                                    mediaMetadataRetriever.setDataSource(Smart_FolderPlayerActivity.this, Uri.fromFile(videoFile));
 
                                 } catch (RuntimeException runtimeException) {
                                 }
                                 try {
-                                    String durationText2 = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                                    String duration = mediaMetadataRetriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
                                     mediaMetadataRetriever.release();
-                                    long timeInMillisec = Long.parseLong(durationText2);
-                                    durationText.setText(DurationFormatter.format(Long.valueOf(timeInMillisec + "")));
+                                    long timeInMillisec = Long.parseLong(duration);
+                                    durationText.setText(DurationFormatter.format(timeInMillisec));
                                 } catch (NumberFormatException | IOException e) {
 
                                 }
