@@ -565,7 +565,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
         }
     };
 
-    private void configurePlayer() {
+    private void setupPlaybackListeners() {
         player.addListener(new Player.Listener() {
             @Override
             public void onPlayerError(PlaybackException error) {
@@ -605,7 +605,7 @@ public class Smart_FolderPlayerActivity extends BasePlayerActivity {
                 Player.Listener.super.onEvents(player, events);
             }
         });
-        configurePlayer();
+        setupPlaybackListeners();
     }
 
     /**
