@@ -139,8 +139,8 @@ public class Smart__MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Both read and write must be granted. 0 is PackageManager.PERMISSION_GRANTED, so any other
-     * result (denied is -1) makes this false. The log line runs on every call.
+     * Both read and write must be PackageManager.PERMISSION_GRANTED, so any other result
+     * (PERMISSION_DENIED) makes this false. The log line runs on every call.
      */
     private boolean hasStoragePermission() {
         Log.e("kkk......", "hasPermissionGranted...:");
@@ -843,8 +843,7 @@ public class Smart__MainActivity extends AppCompatActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 1 is handled here. Only the first result is checked, and 0 means
-        // granted.
+        // Only request code 1 is handled here. Only the first result is checked.
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 

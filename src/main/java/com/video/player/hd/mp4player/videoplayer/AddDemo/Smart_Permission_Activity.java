@@ -2,6 +2,7 @@ package com.video.player.hd.mp4player.videoplayer.AddDemo;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -99,7 +100,7 @@ public  class Smart_Permission_Activity extends AppCompatActivity
 
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
 
         this.permissionLayout = (RelativeLayout) findViewById(R.id.permissionImageview);
 

@@ -123,7 +123,7 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                                                 // so the ad-loaded and ad-closed paths do not
                                                 // navigate a second time.
                                                 isNavigated = true;
-                                                SharedPreferences sharedPreferences = currentActivity.getSharedPreferences("loaiud", 0);
+                                                SharedPreferences sharedPreferences = currentActivity.getSharedPreferences("loaiud", Context.MODE_PRIVATE);
                                                 if (ContextCompat.checkSelfPermission(currentActivity, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                                                     currentActivity.startActivity(new Intent(currentActivity, Smart__MainActivity.class));
                                                 } else if (ContextCompat.checkSelfPermission(currentActivity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
@@ -210,7 +210,7 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                             isNavigated = true;
                             Smart_MyApplication.analytics.logEvent("SplashOpen_onAdDismissed_Intent_", new Bundle());
 
-                            SharedPreferences sharedPreferences = activity.getSharedPreferences("loaiud", 0);
+                            SharedPreferences sharedPreferences = activity.getSharedPreferences("loaiud", Context.MODE_PRIVATE);
                             if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                                 activity.startActivity(new Intent(activity, Smart__MainActivity.class));
                             } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
@@ -236,7 +236,7 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                         isNavigated = true;
                         Smart_MyApplication.analytics.logEvent("SplashOpen_onAdFailedToShow", new Bundle());
 
-                        SharedPreferences sharedPreferences = activity.getSharedPreferences("loaiud", 0);
+                        SharedPreferences sharedPreferences = activity.getSharedPreferences("loaiud", Context.MODE_PRIVATE);
                         if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_MEDIA_VIDEO") == PackageManager.PERMISSION_GRANTED) {
                             activity.startActivity(new Intent(activity, Smart__MainActivity.class));
                         } else if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
@@ -256,7 +256,7 @@ public class Smart_SplashOpenAds implements Application.ActivityLifecycleCallbac
                     Log.e(getLogTag(), "onAdShowedFullScreenContent.......");
                     isAdShowing = true;
                     AdConfig.adsInitialized = true;
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("onAdShoweullScront", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("onAdShoweullScront", Context.MODE_PRIVATE);
                     if (sharedPreferences.getBoolean("pani", true)) {
                         sharedPreferences.edit().putBoolean("pani", false).commit();
                     }

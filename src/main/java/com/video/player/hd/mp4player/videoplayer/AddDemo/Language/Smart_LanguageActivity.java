@@ -2,6 +2,7 @@ package com.video.player.hd.mp4player.videoplayer.AddDemo.Language;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -117,8 +118,8 @@ public class Smart_LanguageActivity extends AppCompatActivity {
         mediaView.setLayoutParams(layoutParams);
         adView.setMediaView(mediaView);
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
-        // 8 is View.GONE, so a missing icon gives up its space. A missing body or call to action
-        // uses 4 (View.INVISIBLE) instead, which keeps the card's layout height.
+        // A missing icon is GONE, so it gives up its space. A missing body or call to action is
+        // INVISIBLE instead, which keeps the card's layout height.
         if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
@@ -192,7 +193,7 @@ public class Smart_LanguageActivity extends AppCompatActivity {
     public void onBackPressed() {
         setLanguage("en");
         adContainer.removeAllViews();
-        // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP: an existing Smart_Permission_Activity in the
+        // FLAG_ACTIVITY_CLEAR_TOP: an existing Smart_Permission_Activity in the
         // task is reused and the activities above it are finished. super is not called, so Back
         // leaves only through this start, after English has been restored.
         startActivity(new Intent(Smart_LanguageActivity.this, Smart_Permission_Activity.class).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
@@ -242,13 +243,12 @@ public class Smart_LanguageActivity extends AppCompatActivity {
                 bigNativeCard.setVisibility(View.GONE);
             }
         }
-        // 1280 is LAYOUT_STABLE (256) plus LAYOUT_FULLSCREEN (1024), so content draws behind the
-        // status bar.
+        // LAYOUT_STABLE with LAYOUT_FULLSCREEN, so content draws behind the status bar.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-        // 67108864 is WindowManager FLAG_TRANSLUCENT_STATUS. It is cleared because that flag would
-        // override the status bar color set next; color 0 is fully transparent.
+        // FLAG_TRANSLUCENT_STATUS is cleared because that flag would override the status bar
+        // color set next.
         setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false);
-        getWindow().setStatusBarColor(0);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
         Intent intent = getIntent();
 
         // This replaces the "en" default. If the intent carries no such extra, the value is null,
@@ -573,14 +573,14 @@ public class Smart_LanguageActivity extends AppCompatActivity {
 
         // The default is 0 when nothing is stored yet. Any row tap overwrites this before the done
         // button writes it back.
-        selectedLanguageIndex = getSharedPreferences(prefName, 0).getInt("LNH", 0);
+        selectedLanguageIndex = getSharedPreferences(prefName, MODE_PRIVATE).getInt("LNH", 0);
         doneButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Mode 0 is MODE_PRIVATE. apply writes to disk in the background but updates the
+                // apply writes to disk in the background but updates the
                 // in-memory copy at once, so the next activity in this process already reads the
                 // new index.
-                SharedPreferences.Editor edit = getSharedPreferences(Smart_LanguageActivity.prefName, 0).edit();
+                SharedPreferences.Editor edit = getSharedPreferences(Smart_LanguageActivity.prefName, MODE_PRIVATE).edit();
                 edit.putInt("LNH", selectedLanguageIndex);
                 edit.apply();
                 // This activity is not finished, so it stays under the permission screen in the
