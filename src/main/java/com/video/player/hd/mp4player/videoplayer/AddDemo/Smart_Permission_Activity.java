@@ -2,9 +2,9 @@ package com.video.player.hd.mp4player.videoplayer.AddDemo;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;

@@ -2,11 +2,11 @@ package com.video.player.hd.mp4player.videoplayer.AddDemo.Language;
 
 import android.app.Activity;
 import android.content.Context;
-import android.graphics.Color;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
